@@ -1,0 +1,13 @@
+package ads;
+
+public final class InstanceProvider
+implements Provider {
+    public static InstanceProvider getInstance() {
+        return InstanceHolder.instance();
+    }
+
+    @Override
+    public final Object get() {
+        return new AdapterInitializer();
+    }
+}

@@ -1,0 +1,12 @@
+package ads;
+
+public final class LoadTimingProvider implements Provider {
+    public static LoadTimingProvider getInstance() {
+        return LoadTimingProviderHolder.instance();
+    }
+
+    @Override
+    public final Object get() {
+        return new LoadTiming("t_load_as", LoadPhase.PRELOADED_LOADER, LoadPhase.RENDERER);
+    }
+}

@@ -1,0 +1,12 @@
+package ads;
+
+public final class ModuleIdsProvider implements Provider {
+    public static ModuleIdsProvider getInstance() {
+        return ModuleIdsProviderHolder.instance();
+    }
+
+    @Override
+    public final Object get() {
+        return new ModuleIds(1001, 1002, 1003);
+    }
+}

@@ -1,0 +1,8 @@
+package ads;
+
+public final class ProbeConfigHolder implements ConfigHolder {
+    public Clock config;
+
+    public ProbeConfigHolder(ProbeConfigToken token) {
+    }
+}

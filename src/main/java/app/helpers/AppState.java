@@ -1,0 +1,10 @@
+package app.helpers;
+
+/**
+ * Shared static state; lastText starts empty and both flags start false.
+ */
+public abstract class AppState {
+   public static String lastText = "";
+   public static boolean active;
+   public static boolean loading;
+}

@@ -1,0 +1,117 @@
+package app.helpers;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
+
+import java.io.File;
+import java.util.Objects;
+
+import p4.q_2;
+
+public abstract class ImageLoader {
+   // Retries loading with the first comma-separated path stored in the view's tag.
+   public static Handler handler = new Handler(Looper.getMainLooper()) {
+      @Override
+      public void handleMessage(Message message) {
+         ImageView imageView = (ImageView) message.obj;
+         // A null tag becomes an empty string, which splits into one empty part that fileExists
+         // rejects. Only the first comma-separated path is used.
+         String[] parts = ObjectUtils.toStringOrEmpty(imageView.getTag()).split("[,]");
+         if (parts.length > 0) {
+            String path = parts[0];
+            if (FileUtils.fileExists(path)) {
+               if (path.endsWith(".mp4")) {
+                  ImageLoader.loadVideoThumbnail(imageView, path);
+               } else {
+                  // The retry passes no fallback, so a second failure cannot post another retry
+                  // and the chain stops after one attempt.
+                  ImageLoader.loadImageWithPlaceholder(imageView, path, "");
+               }
+            }
+         }
+         super.handleMessage(message);
+      }
+   };
+
+   /**
+    * Empty primaryUrl shows the placeholder, .mp4 gets a video thumbnail, http URLs load remotely
+    * with a retry on failure, anything else loads as a local file.
+    */
+   public static void loadImage(ImageView imgThumb, int placeholder, String primaryUrl, String fallbackUrl) {
+      if (TextUtils.isEmpty(primaryUrl)) {
+         imgThumb.setImageResource(placeholder);
+      } else if (primaryUrl.endsWith(".mp4")) {
+         loadVideoThumbnail(imgThumb, primaryUrl);
+      } else {
+         f5.a_2 request;
+         if (primaryUrl.startsWith("http")) {
+            Context context = MyApplication.Companion.getContext();
+            Objects.requireNonNull(context);
+            request = ((j4.f_2) ((j4.f_2) ((j4.f_2) Glide.with(context).q(Uri.parse(primaryUrl)).c())
+                  .J0(new f5.e_2() {
+               public boolean onDrawableReady(Drawable drawable, Object model, g5.h_2 target, m4.a_2 dataSource, boolean isFirstResource) {
+                  return false;
+               }
+
+               @Override
+               public boolean onLoadFailed(q_2 exception, Object model, g5.h_2 target, boolean isFirstResource) {
+                  // Without a fallback the failure is left as is and nothing is retried.
+                  if (TextUtils.isEmpty(fallbackUrl)) {
+                     return false;
+                  }
+                  Message message = new Message();
+                  View view = imgThumb;
+                  message.obj = view;
+                  // The fallback is stored in the view's tag, replacing any earlier tag, because
+                  // the handler reads the path from there.
+                  view.setTag(fallbackUrl);
+                  // The handler runs the retry on the main looper.
+                  ImageLoader.handler.sendMessage(message);
+                  return false;
+               }
+
+               @Override
+               public boolean onResourceReady(Object resource, Object model, g5.h_2 target, m4.a_2 dataSource, boolean isFirstResource) {
+                  // Forwards to onDrawableReady, which always returns false.
+                  return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
+               }
+            }).i(p4.j_2.a)).l(pg.c_2.M)).c0(pg.c_2.M);
+         } else {
+            Context context = MyApplication.Companion.getContext();
+            Objects.requireNonNull(context);
+            request = ((j4.f_2) Glide.with(context).r(new File(primaryUrl)).c()).c0(placeholder);
+         }
+         ((j4.f_2) request).G0(imgThumb);
+      }
+   }
+
+   /**
+    * Same as loadImage with a fixed placeholder resource.
+    */
+   public static void loadImageWithPlaceholder(ImageView imgThumb, String primaryUrl, String fallbackUrl) {
+      loadImage(imgThumb, pg.c_2.G, primaryUrl, fallbackUrl);
+   }
+
+   /**
+    * Empty paths show a fixed resource without starting a load. This uses the view's own context
+    * rather than the application context.
+    */
+   public static void loadVideoThumbnail(ImageView imgThumb, String videoPath) {
+      if (TextUtils.isEmpty(videoPath)) {
+         imgThumb.setImageResource(pg.c_2.M);
+      } else {
+         ((j4.f_2) ((j4.f_2) ((j4.f_2) ((j4.f_2) Glide.with(imgThumb.getContext()).s(videoPath).i(p4.j_2.a)).c())
+               .c0(pg.c_2.M)).l(pg.c_2.M)).G0(imgThumb);
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.ranges;
+
+public abstract class RangeDefaults {
+   /**
+    * A single shared instance, created when the class loads.
+    */
+   public static final Platform EMPTY = new platform.compat.PlatformSelector();
+}

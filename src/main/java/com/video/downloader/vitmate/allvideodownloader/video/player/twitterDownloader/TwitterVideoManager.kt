@@ -1,0 +1,154 @@
+package com.video.downloader.vitmate.allvideodownloader.video.player.twitterDownloader
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+
+import api.locator.ApiServiceHolder
+
+import app.base.y_2
+
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.ArrayList
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class TwitterVideoManager {
+
+    var isApiRequestCompleted: Boolean = false
+    private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
+    var videoList = ArrayList<TwitterVideo>()
+    var isApiRequestInProgress: Boolean = false
+
+    private fun makeApiRequest(url: String, context: Context, callback: ApiCallback) {
+        val apiService = ApiServiceHolder.instance.b(ApiService::class.java)
+        val call = apiService.downloadVideo(url, "YOUR_API_KEY", "vip-test")
+        call.enqueue(object : Callback<ApiResponse> {
+            override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
+                if (response.isSuccessful) {
+                    response.body()?.let { apiResponse ->
+                        processApiResponse(apiResponse, callback)
+                        // The early return keeps the failure notice below from firing once a body
+                        // has been handed on.
+                        return
+                    }
+                }
+                // Handle unsuccessful response
+                callback.onApiRequestFailed() // Notify failure
+            }
+
+            override fun onFailure(call: Call<ApiResponse>, t: Throwable) {
+                // Handle failure
+                isApiRequestCompleted = true
+                isApiRequestInProgress = false
+                callback.onApiRequestFailed() // Notify failure
+            }
+        })
+    }
+
+    private fun processApiResponse(data: ApiResponse, callback: ApiCallback) {
+        // This runs off the callback thread because getBitmapFromURL blocks on network I/O, and
+        // the single thread handles responses one at a time.
+        executorService.execute {
+            try {
+                if (data.statusCode == "success") {
+                    val tempList = ArrayList<TwitterVideo>()
+
+                    for (videoModel in data.videos) {
+                        // Every entry uses the same data.thumbnail, fetched again for each video.
+                        val bitmap = getBitmapFromURL(data.thumbnail)
+
+                        // Bytes become MB, cut to four characters rather than rounded: 5242880
+                        // gives "5.0 mb" and 12345678 gives "11.7 mb".
+                        val result = (videoModel.filesizeApprox.toDouble() / (1024.0 * 1024.0)).toString()
+                        val str = result.substring(0, result.length.coerceAtMost(4)) + " mb"
+
+                        val type = videoModel.type
+                        val viewUrl = videoModel.url
+                        val uploader = data.uploader
+                        val title = data.title
+                        // Only entries of type "video" get a quality taken from the URL; all
+                        // others are labelled "Image".
+                        val ext = if (type == "video") {
+                            // Quality is taken from the URL's path segments
+                            val url = y_2.O(y_2.D(viewUrl.split("/"), 1))
+
+                            url
+                        } else {
+                            "Image"
+                        }
+
+                        // An entry whose thumbnail fails to load is dropped, so the list can be
+                        // shorter than data.videos.
+                        if (bitmap != null) {
+                            val twitterVideo = TwitterVideo(bitmap, viewUrl, str, type, ext, uploader, title)
+                            tempList.add(twitterVideo)
+                        }
+                    }
+
+                    isApiRequestCompleted = true
+                    isApiRequestInProgress = false
+                    // No callback fires on success, so callers learn of completion only from the
+                    // flags and must read this new list afterwards.
+                    videoList = tempList // Update the video list
+                } else {
+                    isApiRequestCompleted = true
+                    isApiRequestInProgress = false
+                    callback.onApiRequestFailed() // Notify failure
+                }
+            } catch (e: Exception) {
+                // Handle exceptions
+                callback.onApiRequestFailed()
+            }
+        }
+    }
+
+    companion object {
+        lateinit var context: Context
+
+        /**
+         * Returns null on any I/O or runtime error, including a malformed URL.
+         */
+        fun getBitmapFromURL(url: String): Bitmap? {
+            return try {
+                val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+                    doInput = true
+                    connect()
+                }
+                val input = connection.inputStream
+                val options = BitmapFactory.Options().apply {
+                    // RGB_565 uses two bytes per pixel instead of four and drops alpha.
+                    inPreferredConfig = Bitmap.Config.RGB_565
+                    outHeight = 60
+                    outWidth = 60
+                }
+                BitmapFactory.decodeStream(input, null, options)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                null
+            } catch (e: RuntimeException) {
+                null
+            }
+        }
+    }
+
+    fun downloadVideo(url: String, context: Context, callback: ApiCallback): Boolean {
+        Companion.context = context
+        this.isApiRequestCompleted = false
+        this.isApiRequestInProgress = true
+        // Empties the current list in place, so anything sharing it sees no items while the
+        // request runs.
+        this.videoList.clear()
+        makeApiRequest(url, context, callback)
+        // Always true, even if the request later fails.
+        return true
+    }
+
+    fun isApiRequestCompletedStatus(): Boolean = isApiRequestCompleted
+}

@@ -1,0 +1,171 @@
+package com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.activity;
+
+import binding.ActivityWhatsappPreviewBinding;
+
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Toast;
+
+import com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.model.WhatsappModel;
+
+import f5.e_2;
+
+import g5.h_2;
+
+import app.storage.DownloadPaths;
+
+import java.io.File;
+
+import app.adapter.BaseActivity;
+
+import res.StringResIds;
+
+import app.status.StatusAdapter;
+
+import util.FileUtils;
+
+import p4.j_2;
+import p4.q_2;
+
+/**
+ * Shows one status item and lets the user play, share, save or send it. Every action works on the
+ * model's URI.
+ */
+public class WhatsappPreviewActivity extends BaseActivity {
+
+    public ActivityWhatsappPreviewBinding binding;
+    public WhatsappPreviewActivity activity;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWhatsappPreviewBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        activity = this;
+        // Every handler below dereferences this model, so the "whatsappPojo" extra must be
+        // present.
+        final WhatsappModel model = getIntent().getParcelableExtra("whatsappPojo");
+        binding.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBackPressed();
+            }
+        });
+
+        com.bumptech.glide.Glide.with(activity).load(model.getUri()).c().J0(new e_2<Drawable>() {
+            @Override
+            public boolean onLoadFailed(q_2 e, Object model2, h_2<Drawable> target, boolean isFirstResource) {
+                return false;
+            }
+
+            @Override
+            public boolean onResourceReady(Drawable resource, Object model2, h_2<Drawable> target, m4.a_2 dataSource, boolean isFirstResource) {
+                // The progress bar hides only when the image is ready. The play button appears
+                // only when the URI string ends in ".mp4", and the check is case-sensitive.
+                binding.progressBar.setVisibility(View.GONE);
+                if (model.getUri().toString().endsWith(".mp4")) {
+                    binding.playButton.setVisibility(View.VISIBLE);
+                } else {
+                    binding.playButton.setVisibility(View.GONE);
+                }
+                return false;
+            }
+        }).i(j_2.a).G0(binding.previewImage);
+
+        binding.playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The player receives the URI as a string and parses it back with Uri.parse.
+                String videoPath = model.getUri().toString();
+                Intent intent = new Intent(activity, WhatsappVideoPlayer.class);
+                intent.putExtra("PathVideoString", videoPath);
+                startActivity(intent);
+            }
+        });
+
+        binding.shareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                shareIntent.setType("*/*");
+                shareIntent.putExtra(Intent.EXTRA_STREAM, model.getUri());
+                // When no app handles ACTION_SEND, a toast is shown rather than starting the
+                // chooser.
+                if (shareIntent.resolveActivity(getPackageManager()) != null) {
+                    startActivity(Intent.createChooser(shareIntent, "Share image via"));
+                } else {
+                    Toast.makeText(activity,getResources().getString(StringResIds.noShareAppFound),Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+
+        binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Target directories are created before any copy is attempted.
+                DownloadPaths.createDirectories();
+
+                String url = String.valueOf(model.getUri()); // specify the path of the media file
+                String file_name = url.substring(url.lastIndexOf("/") + 1); // extract the file name from the path
+                File source = new File(FileUtils.getPath(activity, model.getUri()));
+                try {
+                    // API 29 and above copy through the URI string; older versions copy the file
+                    // path into DownloadPaths.whatsappPath. Copy failures are only printed, and
+                    // the scan and rename below still run.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        StatusAdapter.copyMediaToGallery(activity, model.getUri().toString());
+                    } else {
+                        StatusAdapter.copyFileToDirectory(new File(model.getPath()), new File(DownloadPaths.whatsappPath));
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+
+                // The scanned path drops the first 12 characters of the file name, the same
+                // shortened name the rename below produces.
+                MediaScannerConnection.scanFile(
+                        activity,
+                        new String[]{new File(StatusAdapter.saveFolder + file_name.substring(12)).getAbsolutePath()},
+                        new String[]{model.getUri().toString().endsWith(".mp4") ? "video/*" : "image/*"},
+                        new MediaScannerConnection.MediaScannerConnectionClient() {
+                            public void onMediaScannerConnected() {
+                                // Do nothing
+                            }
+
+                            public void onScanCompleted(String path, Uri uri) {
+                                // Do nothing
+                            }
+                        }
+                );
+
+                File file2 = new File(StatusAdapter.saveFolder, file_name);
+                File file1 = new File(StatusAdapter.saveFolder, file_name.substring(12));
+                file2.renameTo(file1);
+            }
+
+        });
+
+        binding.whatsappShareButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.setType("*/*");
+                intent.putExtra(Intent.EXTRA_STREAM, model.getUri());
+                // setPackage sends the item straight to the com.whatsapp package with no chooser.
+                intent.setPackage("com.whatsapp");
+                startActivity(intent);
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        backPressed();
+    }
+}
