@@ -1,0 +1,18 @@
+package com.video.downloader.vitmate.allvideodownloader.video.player
+
+import android.app.Application
+import android.content.Context
+
+/** The manifest's Application: keeps the application context for the helpers that ask for it. */
+class MyApplication : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        context = applicationContext
+    }
+
+    companion object {
+        private var context: Context? = null
+
+        fun getContext(): Context? = context
+    }
+}

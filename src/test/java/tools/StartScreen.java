@@ -1,0 +1,285 @@
+package tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Not a unit test (surefire's patterns don't match it): StartApp runs it. Starts the manifest's
+ * launcher activity through the real Application, then performs the steps given on the command line
+ * (see README). After the launch and after each step it prints the resumed activity, the visible
+ * texts (a showing dialog first), a new toast or snackbar, and saves target/screens/NN-step.png.
+ * Activities that the app starts are started here too, Back finishes the top one, and a finished
+ * activity's result goes to the one below it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartScreen {
+    private static final class Entry {
+        final ActivityController<? extends Activity> controller;
+        final int requestCode;
+        Entry(ActivityController<? extends Activity> controller, int requestCode) {
+            this.controller = controller;
+            this.requestCode = requestCode;
+        }
+    }
+
+    private final Deque<Entry> stack = new ArrayDeque<>();
+    private Application app;
+    private Toast lastToast;
+    private int shot;
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new AssertionError("no launcher activity in the manifest");
+        start(launch, -1);
+        settle();
+        report("launch");
+        String steps = System.getProperty("start.steps", "");
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("\u001f")) {
+            System.out.println("== step: " + step);
+            perform(step);
+            settle();
+            report(step);
+            if (stack.isEmpty()) break;
+        }
+    }
+
+    private void perform(String step) throws Exception {
+        int eq = step.indexOf('=');
+        String verb = eq < 0 ? step : step.substring(0, eq);
+        String arg = eq < 0 ? "" : step.substring(eq + 1);
+        switch (verb) {
+            case "start": {
+                String[] parts = arg.split(",");
+                String cls = parts[0].startsWith(".") ? app.getPackageName() + parts[0] : parts[0];
+                start(putExtras(new Intent().setClassName(app, cls), parts), -1);
+                break;
+            }
+            case "broadcast":
+                app.sendBroadcast(putExtras(new Intent(arg.split(",")[0]), arg.split(",")));
+                break;
+            case "click": {
+                View v = find(arg);
+                if (v != null) v.performClick();
+                break;
+            }
+            case "type": {
+                int colon = arg.indexOf(':');
+                View v = find(arg.substring(0, colon));
+                if (v instanceof EditText) ((EditText) v).setText(arg.substring(colon + 1));
+                else System.out.println("   (not a text field: " + arg.substring(0, colon) + ")");
+                break;
+            }
+            case "back":
+                Dialog d = showingDialog();
+                if (d != null) d.onBackPressed();
+                else if (!stack.isEmpty()) stack.peek().controller.get().onBackPressed();
+                break;
+            case "pref": {
+                int colon = arg.indexOf(':');
+                PreferenceManager.getDefaultSharedPreferences(app).edit()
+                        .putString(arg.substring(0, colon), arg.substring(colon + 1)).commit();
+                break;
+            }
+            case "idle":
+                for (long left = Long.parseLong(arg); left > 0; left -= 50) {
+                    Thread.sleep(50);
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(50, left)));
+                }
+                break;
+            default:
+                System.out.println("   (unknown step; use start= broadcast= click= type= back pref= idle=)");
+        }
+    }
+
+    /** key=value pairs after the first part become string extras. */
+    private static Intent putExtras(Intent intent, String[] parts) {
+        for (int i = 1; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            intent.putExtra(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+        }
+        return intent;
+    }
+
+    /** "name" or "name@n": the n-th (from 0) view with that id, in a showing dialog first. */
+    private View find(String spec) {
+        int at = spec.indexOf('@');
+        String name = at < 0 ? spec : spec.substring(0, at);
+        int index = at < 0 ? 0 : Integer.parseInt(spec.substring(at + 1));
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
+        List<View> found = new ArrayList<>();
+        Dialog d = showingDialog();
+        if (id != 0 && d != null) collect(d.getWindow().getDecorView(), id, found);
+        if (id != 0 && !stack.isEmpty()) collect(stack.peek().controller.get().getWindow().getDecorView(), id, found);
+        if (index < found.size()) return found.get(index);
+        System.out.println("   (no view #" + spec + " on screen)");
+        return null;
+    }
+
+    private static void collect(View v, int id, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v.getId() == id) out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), id, out);
+        }
+    }
+
+    private static Dialog showingDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) if (shown.get(i).isShowing()) return shown.get(i);
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) throws Exception {
+        ComponentName c = intent.getComponent();
+        if (c == null || !c.getPackageName().equals(app.getPackageName())) {
+            System.out.println("   -> outside intent: " + intent);
+            return;
+        }
+        Class<? extends Activity> cls;
+        try {
+            cls = (Class<? extends Activity>) Class.forName(c.getClassName());
+        } catch (ClassNotFoundException e) {
+            System.out.println("   (" + c.getClassName() + " is not built: it is on the pom's build.excluded list)");
+            return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            while (!stack.isEmpty()) stack.pop().controller.pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
+            stack.peek().controller.pause().stop();
+        }
+        stack.push(new Entry(Robolectric.buildActivity(cls, intent).setup().visible(), requestCode));
+    }
+
+    /** Runs the main looper and follows started and finished activities until nothing changes. */
+    private void settle() throws Exception {
+        for (int round = 0; round < 50; round++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            IntentForResult next = stack.isEmpty() ? null
+                    : shadowOf(stack.peek().controller.get()).getNextStartedActivityForResult();
+            if (next != null) {
+                shadowOf(app).getNextStartedActivity();
+                start(next.intent, next.requestCode);
+                continue;
+            }
+            Intent plain = shadowOf(app).getNextStartedActivity();
+            if (plain != null) {
+                start(plain, -1);
+                continue;
+            }
+            if (!stack.isEmpty() && stack.peek().controller.get().isFinishing()) {
+                Entry done = stack.pop();
+                Activity a = done.controller.get();
+                done.controller.pause().stop().destroy();
+                if (!stack.isEmpty()) {
+                    if (done.requestCode >= 0) {
+                        shadowOf(stack.peek().controller.get()).callOnActivityResult(done.requestCode,
+                                shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+                    }
+                    stack.peek().controller.restart().resume();
+                }
+                continue;
+            }
+            return;
+        }
+    }
+
+    private void report(String step) throws Exception {
+        if (stack.isEmpty()) {
+            System.out.println("== no activity left: the app closed");
+            return;
+        }
+        Activity a = stack.peek().controller.get();
+        View root = a.getWindow().getDecorView();
+        System.out.println("== " + a.getClass().getName());
+        Dialog d = showingDialog();
+        if (d != null) {
+            System.out.println("  [dialog]");
+            dump(d.getWindow().getDecorView(), 2);
+        }
+        dump(root, 1);
+        Toast t = ShadowToast.getLatestToast();
+        if (t != null && t != lastToast) System.out.println("  toast: \"" + ShadowToast.getTextOfLatestToast() + "\"");
+        lastToast = t;
+        int snack = a.getResources().getIdentifier("snackbar_text", "id", "com.google.android.material");
+        View s = snack == 0 ? null : root.findViewById(snack);
+        if (s instanceof TextView && s.isShown()) System.out.println("  snackbar: \"" + ((TextView) s).getText() + "\"");
+
+        File dir = new File(System.getProperty("app.screens", "target/screens"));
+        dir.mkdirs();
+        File png = new File(dir, String.format("%02d-%s.png", shot++, step.replaceAll("[^A-Za-z0-9]+", "_")));
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (d != null) {
+            View dv = d.getWindow().getDecorView();
+            canvas.drawColor(Color.argb(100, 0, 0, 0));
+            canvas.translate((root.getWidth() - dv.getWidth()) / 2f, (root.getHeight() - dv.getHeight()) / 2f);
+            dv.draw(canvas);
+        }
+        try (OutputStream os = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+        }
+        System.out.println("== screenshot: " + png.getPath());
+    }
+
+    /** Prints visible TextViews and views with a content description; indents by printed ancestors. */
+    private static void dump(View v, int depth) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        boolean printed = false;
+        if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
+            try { id = " #" + v.getResources().getResourceEntryName(v.getId()); } catch (Exception ignored) { }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + id + ": \"" + ((TextView) v).getText() + "\"");
+            printed = true;
+        } else if (v.getContentDescription() != null) {
+            System.out.println("  ".repeat(depth) + v.getClass().getSimpleName() + id + " [" + v.getContentDescription() + "]");
+            printed = true;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), printed ? depth + 1 : depth);
+        }
+    }
+}

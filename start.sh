@@ -1,0 +1,8 @@
+#!/bin/sh
+# The start command: builds what changed, then boots Robolectric and starts the app from its
+# launcher (tools.StartScreen), performing the steps given as arguments (see README).
+set -e
+cd "$(dirname "$0")"
+mvn -q -B -Dstyle.color=never test-compile
+exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+  -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" tools.StartApp "$@"
