@@ -90,7 +90,8 @@ public class AarPrep {
     }
     Path fpFile = aarDir.resolve("inputs.fingerprint");
     String fingerprint = fp.toString();
-    if (Files.exists(apk) && Files.isDirectory(rOut) && Files.exists(fpFile) && Files.readString(fpFile).equals(fingerprint)) {
+    Path appR = classes.resolve(appPackage.replace('.', '/') + "/R.class");
+    if (Files.exists(apk) && Files.exists(appR) && Files.exists(fpFile) && Files.readString(fpFile).equals(fingerprint)) {
       writeTestConfig(testClasses, apk, manifest, mergedAssets, appPackage);
       System.out.printf("[aar-prep] %d main AARs, %d test AARs, %d newly copied; resources up to date, %.1fs%n",
           mainAars.size(), testAars.size(), copied, (System.nanoTime() - t0) / 1e9);
@@ -132,6 +133,7 @@ public class AarPrep {
       System.exit(rc);
     }
     if (!out.isBlank() && Boolean.parseBoolean(opt.getOrDefault("verbose", "false"))) System.out.println(out);
+    compileR(rOut, classes);
     writeTestConfig(testClasses, apk, manifest, mergedAssets, appPackage);
     Files.writeString(fpFile, fingerprint);
 
@@ -167,6 +169,19 @@ public class AarPrep {
         else if (!wanted.contains(f)) Files.delete(f);
       }
     }
+  }
+
+  /**
+   * Compiles the R classes (the full R in every package, ~90 MB of source) into target/classes once
+   * per resource change, so that kotlinc and javac only read them from the class path.
+   */
+  static void compileR(Path rOut, Path classes) throws IOException {
+    List<String> cmd = new ArrayList<>(List.of("-d", classes.toString(), "--release", "17", "-nowarn", "-encoding", "UTF-8"));
+    try (Stream<Path> s = Files.walk(rOut)) {
+      s.filter(f -> f.toString().endsWith(".java")).forEach(f -> cmd.add(f.toString()));
+    }
+    int rc = javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, System.err, cmd.toArray(new String[0]));
+    if (rc != 0) throw new IOException("javac of the R classes failed");
   }
 
   /** Robolectric binary resources: read by org.robolectric's DefaultManifestFactory from the test class path. */
