@@ -3,7 +3,7 @@ package app.storage;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.prefs.PrefsProvider;
+import prefs.PrefsProvider;
 
 public class PrefsManager {
     public static PrefsManager instance;
