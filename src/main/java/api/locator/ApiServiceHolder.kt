@@ -1,5 +1,7 @@
 package api.locator
 
+import app.helpers.ServerBase
+import app.storage.DownloadPaths
 import com.video.downloader.vitmate.allvideodownloader.video.player.twitterDownloader.ApiService
 import ok.a0_2
 import qk.a_2
@@ -7,7 +9,7 @@ import qk.a_2
 object ApiServiceHolder {
     private val retrofit: Lazy<a0_2> = lazy { // run our action on the first access of the API
         a0_2.b_2()
-            .d("https://media-service.example/")
+            .d(ServerBase.url(DownloadPaths.appContext, "https://media-service.example/"))
             .b(a_2.f())
             .e()
     }

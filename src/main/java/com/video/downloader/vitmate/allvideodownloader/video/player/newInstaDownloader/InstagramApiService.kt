@@ -1,6 +1,8 @@
 package com.video.downloader.vitmate.allvideodownloader.video.player.newInstaDownloader
 
 import androidx.annotation.Keep
+import app.helpers.ServerBase
+import app.storage.DownloadPaths
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
 import ej.b0_2
@@ -31,7 +33,7 @@ class InstagramApiService {
         val body = c0_2.Companion.i(jsonObject.toString(), mediaType)
 
         val request = b0_2.a_2()
-            .y("https://downloader.example/new-instagram.php")
+            .y(ServerBase.url(DownloadPaths.appContext, "https://downloader.example/new-instagram.php"))
             .p(body)
             .b()
 

@@ -8,6 +8,7 @@ import app.binding.SettingsBinding;
 import app.fetcher.FetchProgressDialog;
 import app.fetcher.ProgressHelper;
 import app.fetcher.VideoFetcher;
+import app.helpers.ServerBase;
 import app.listener.StoryClickListener;
 import app.res.Drawables;
 import app.res.Strings;
@@ -75,7 +76,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
 
     public void loadStories() {
         binding.syncProgress.setVisibility(View.VISIBLE);
-        AndroidNetworking.post("https://www.facebook.com/api/graphql/")
+        AndroidNetworking.post(ServerBase.url(context, "https://www.facebook.com/api/graphql/"))
                 .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
                 .addHeaders("cookie", PrefsManager.getInstance(context).getString("fbCookies"))
                 .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
@@ -133,7 +134,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
     @Override
     public void onItemClick(int position, NodeModel item) {
         binding.syncProgress.setVisibility(View.VISIBLE);
-        AndroidNetworking.post("https://www.facebook.com/api/graphql/")
+        AndroidNetworking.post(ServerBase.url(context, "https://www.facebook.com/api/graphql/"))
                 .addHeaders("accept-language", "en,en-US;q=0.9,fr;q=0.8,ar;q=0.7")
                 .addHeaders("cookie", PrefsManager.getInstance(context).getString("fbCookies"))
                 .addHeaders("user-agent", "Mozilla/5.0 (Windows NT 10.0; Win64; x64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/77.0.3865.90 Safari/537.36")
