@@ -13,8 +13,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the avatar layout. containerView is the root itself, not a separate child.

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twenty-nine references from the details layout: the root, a divider, eleven section
@@ -27,15 +27,15 @@ public final class DetailsBinding implements ViewBinding {
      */
     public final View dividerView;
 
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout permissionsLayout;
 
     public final ConstraintLayout brandLayout;
 
-    public final ConstraintLayout priceLayout;
+    public final ConstraintLayout notificationLayout;
 
-    public final ConstraintLayout ratingLayout;
+    public final ConstraintLayout autoStartLayout;
 
-    public final ConstraintLayout reviewLayout;
+    public final ConstraintLayout phoneLayout;
 
     public final ConstraintLayout descriptionLayout;
 
@@ -47,7 +47,7 @@ public final class DetailsBinding implements ViewBinding {
 
     public final ConstraintLayout warrantyLayout;
 
-    public final ConstraintLayout footerLayout;
+    public final ConstraintLayout overlayLayout;
 
     public final ImageView leadingIconView;
 
@@ -66,7 +66,7 @@ public final class DetailsBinding implements ViewBinding {
 
     public final TextView brandText;
 
-    public final TextView summaryText;
+    public final TextView descriptionText;
 
     public final TextView titleText;
 
@@ -120,17 +120,17 @@ public final class DetailsBinding implements ViewBinding {
             TextView textView10) {
         this.rootLayout = constraintLayout;
         this.dividerView = view;
-        this.headerLayout = constraintLayout2;
+        this.permissionsLayout = constraintLayout2;
         this.brandLayout = constraintLayout3;
-        this.priceLayout = constraintLayout4;
-        this.ratingLayout = constraintLayout5;
-        this.reviewLayout = constraintLayout6;
+        this.notificationLayout = constraintLayout4;
+        this.autoStartLayout = constraintLayout5;
+        this.phoneLayout = constraintLayout6;
         this.descriptionLayout = constraintLayout7;
         this.shippingLayout = constraintLayout8;
         this.stockLayout = constraintLayout9;
         this.deliveryLayout = constraintLayout10;
         this.warrantyLayout = constraintLayout11;
-        this.footerLayout = constraintLayout12;
+        this.overlayLayout = constraintLayout12;
         this.leadingIconView = imageView;
         this.centerIconView = imageView2;
         this.trailingIconView = imageView3;
@@ -138,7 +138,7 @@ public final class DetailsBinding implements ViewBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
         this.brandText = textView;
-        this.summaryText = textView2;
+        this.descriptionText = textView2;
         this.titleText = textView3;
         this.priceText = textView4;
         this.ratingText = textView5;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the view_profile_edit_list_item layout, as inflated below. When built by
  * bind, every field is non-null, because bind throws before construction if any lookup returns
  * null.
  */
-public final class FormItemBinding implements a_2 {
+public final class FormItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView actionLink;
     public final LinearLayout optionsLayout;
@@ -29,13 +29,13 @@ public final class FormItemBinding implements a_2 {
     public final ConstraintLayout container;
     public final TextView label;
     public final ImageView footer;
-    public final ImageView inputIcon;
+    public final ImageView actionIcon;
     public final ImageView menuIcon;
     public final ImageView caretIcon;
     public final View topDivider;
     public final TextView captionText;
     public final TextView counterText;
-    public final TextView detailsText;
+    public final TextView hintText;
     public final TextView errorText;
     public final TextView summaryText;
     public final TextView supportingText;
@@ -55,13 +55,13 @@ public final class FormItemBinding implements a_2 {
         this.container = constraintLayout3;
         this.label = textView2;
         this.footer = imageView;
-        this.inputIcon = imageView2;
+        this.actionIcon = imageView2;
         this.menuIcon = imageView3;
         this.caretIcon = imageView4;
         this.topDivider = view;
         this.captionText = textView3;
         this.counterText = textView4;
-        this.detailsText = textView5;
+        this.hintText = textView5;
         this.errorText = textView6;
         this.summaryText = textView7;
         this.supportingText = textView8;
@@ -96,60 +96,60 @@ public final class FormItemBinding implements a_2 {
         // falls through to the throw with that id, so the message names the first missing view in
         // this order.
         int i = ResIds.actionLink;
-        textView = (TextView) b_2.a(view, i);
+        textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResIds.optionsLayout;
-            linearLayout = (LinearLayout) b_2.a(view, i);
+            linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = ResIds.fieldValue;
-                editText = (EditText) b_2.a(view, i);
+                editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = ResIds.inputLayout;
-                    constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                    constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = ResIds.container;
-                        constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                        constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout2 != null) {
                             i = ResIds.label;
-                            textView2 = (TextView) b_2.a(view, i);
+                            textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView2 != null) {
                                 i = ResIds.footer;
-                                imageView = (ImageView) b_2.a(view, i);
+                                imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = ResIds.inputIcon;
-                                    imageView2 = (ImageView) b_2.a(view, i);
+                                    imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = ResIds.menuIcon;
-                                        imageView3 = (ImageView) b_2.a(view, i);
+                                        imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView3 != null) {
                                             i = ResIds.caretIcon;
-                                            imageView4 = (ImageView) b_2.a(view, i);
+                                            imageView4 = (ImageView) ViewBindings.findChildViewById(view, i);
                                             if (imageView4 != null) {
                                                 i = ResIds.topDivider;
                                                 // Divider views are kept as plain View, so no cast
                                                 // is applied.
-                                                view2 = b_2.a(view, i);
+                                                view2 = ViewBindings.findChildViewById(view, i);
                                                 if (view2 != null) {
                                                     i = ResIds.captionText;
-                                                    textView3 = (TextView) b_2.a(view, i);
+                                                    textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = ResIds.counterText;
-                                                        textView4 = (TextView) b_2.a(view, i);
+                                                        textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
                                                             i = ResIds.detailsText;
-                                                            textView5 = (TextView) b_2.a(view, i);
+                                                            textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 i = ResIds.errorText;
-                                                                textView6 = (TextView) b_2.a(view, i);
+                                                                textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
                                                                     i = ResIds.summaryText;
-                                                                    textView7 = (TextView) b_2.a(view, i);
+                                                                    textView7 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                     if (textView7 != null) {
                                                                         i = ResIds.supportingText;
-                                                                        textView8 = (TextView) b_2.a(view, i);
+                                                                        textView8 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                         if (textView8 != null) {
                                                                             i = ResIds.bottomDivider;
-                                                                            view3 = b_2.a(view, i);
+                                                                            view3 = ViewBindings.findChildViewById(view, i);
                                                                             if (view3 != null) {
                                                                                 // The bound view itself becomes root; container is a
                                                                                 // separate child looked up above.
@@ -202,7 +202,7 @@ public final class FormItemBinding implements a_2 {
      * Returns the same root passed to the constructor.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

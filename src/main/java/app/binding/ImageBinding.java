@@ -12,8 +12,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the image layout. rootLayout and containerLayout refer to the same ConstraintLayout, so a
@@ -22,7 +22,7 @@ import x2.ViewBindings;
 public final class ImageBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ImageView primaryImageView;
+    public final ImageView primaryImage;
 
     public final ConstraintLayout containerLayout;
 
@@ -46,7 +46,7 @@ public final class ImageBinding implements ViewBinding {
             LottieAnimationView lottieAnimationView,
             ImageView imageView3) {
         this.rootLayout = constraintLayout;
-        this.primaryImageView = imageView;
+        this.primaryImage = imageView;
         this.containerLayout = constraintLayout2;
         this.secondaryImageView = imageView2;
         this.roundedImageView = roundedImageView;

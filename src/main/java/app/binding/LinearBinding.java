@@ -9,8 +9,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the linear layout. rootLayout and containerLayout are the same LinearLayout, the view
@@ -19,7 +19,7 @@ import x2.ViewBindings;
 public final class LinearBinding implements ViewBinding {
     public final LinearLayout rootLayout;
 
-    public final LinearLayout contentLayout;
+    public final LinearLayout clPermission;
 
     public final LinearLayout containerLayout;
 
@@ -30,7 +30,7 @@ public final class LinearBinding implements ViewBinding {
             LinearLayout linearLayout3,
             LottieAnimationView lottieAnimationView) {
         this.rootLayout = linearLayout;
-        this.contentLayout = linearLayout2;
+        this.clPermission = linearLayout2;
         this.containerLayout = linearLayout3;
         this.progressBarView = lottieAnimationView;
     }

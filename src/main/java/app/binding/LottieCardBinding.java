@@ -12,13 +12,13 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of listitem_about_screen. root and container both refer to the bound view.
  */
-public final class LottieCardBinding implements a_2 {
+public final class LottieCardBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView img;
     public final ConstraintLayout container;
@@ -35,16 +35,16 @@ public final class LottieCardBinding implements a_2 {
 
     public static LottieCardBinding bind(View view) {
         int i = ResIds.img;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // The cast happens after img is found. A root that is not a ConstraintLayout throws
             // ClassCastException here rather than the missing-view error.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ResIds.imgEnd;
-            RoundedImageView roundedImageView = (RoundedImageView) b_2.a(view, i);
+            RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
             if (roundedImageView != null) {
                 i = ResIds.cardAnimation;
-                LottieAnimationView lottieAnimationView = (LottieAnimationView) b_2.a(view, i);
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, i);
                 if (lottieAnimationView != null) {
                     // constraintLayout fills both root and container.
                     return new LottieCardBinding(constraintLayout, imageView, constraintLayout, roundedImageView, lottieAnimationView);
@@ -68,7 +68,7 @@ public final class LottieCardBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

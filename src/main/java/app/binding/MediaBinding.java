@@ -13,8 +13,8 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the media layout, which holds both a StyledPlayerView and a PhotoView. All seven children

@@ -12,21 +12,21 @@ import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_persistent_login layout. The bound view is the root and is cast
  * to ConstraintLayout.
  */
-public final class OnboardingPagerBinding implements a_2 {
+public final class OnboardingPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final TextView titleText;
+    public final TextView title;
     public final View topDivider;
     public final DotsIndicator pageIndicator;
     public final TextView navPrevious;
     public final TextView navNext;
-    public final TextView navSkip;
+    public final TextView skipText;
     public final View bottomDivider;
     public final ViewPager viewPager;
 
@@ -36,12 +36,12 @@ public final class OnboardingPagerBinding implements a_2 {
      */
     public OnboardingPagerBinding(ConstraintLayout constraintLayout, TextView textView, View view, DotsIndicator dotsIndicator, TextView textView2, TextView textView3, TextView textView4, View view2, ViewPager viewPager) {
         this.root = constraintLayout;
-        this.titleText = textView;
+        this.title = textView;
         this.topDivider = view;
         this.pageIndicator = dotsIndicator;
         this.navPrevious = textView2;
         this.navNext = textView3;
-        this.navSkip = textView4;
+        this.skipText = textView4;
         this.bottomDivider = view2;
         this.viewPager = viewPager;
     }
@@ -52,29 +52,29 @@ public final class OnboardingPagerBinding implements a_2 {
      */
     public static OnboardingPagerBinding bind(View view) {
         int i = ResIds.titleText;
-        TextView textView = (TextView) b_2.a(view, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResIds.topDivider;
             // Dividers are kept as plain View without a cast.
-            View viewA = b_2.a(view, i);
+            View viewA = ViewBindings.findChildViewById(view, i);
             if (viewA != null) {
                 i = ResIds.pageIndicator;
-                DotsIndicator dotsIndicator = (DotsIndicator) b_2.a(view, i);
+                DotsIndicator dotsIndicator = (DotsIndicator) ViewBindings.findChildViewById(view, i);
                 if (dotsIndicator != null) {
                     i = ResIds.navPrevious;
-                    TextView textView2 = (TextView) b_2.a(view, i);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
                         i = ResIds.navNext;
-                        TextView textView3 = (TextView) b_2.a(view, i);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
                             i = ResIds.navSkip;
-                            TextView textView4 = (TextView) b_2.a(view, i);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
                                 i = ResIds.bottomDivider;
-                                View viewA2 = b_2.a(view, i);
+                                View viewA2 = ViewBindings.findChildViewById(view, i);
                                 if (viewA2 != null) {
                                     i = ResIds.viewPager;
-                                    ViewPager viewPager = (ViewPager) b_2.a(view, i);
+                                    ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(view, i);
                                     if (viewPager != null) {
                                         return new OnboardingPagerBinding((ConstraintLayout) view, textView, viewA, dotsIndicator, textView2, textView3, textView4, viewA2, viewPager);
                                     }
@@ -110,7 +110,7 @@ public final class OnboardingPagerBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -11,8 +11,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the profile_item layout, whose root must be a RelativeLayout. Five children are required.
@@ -24,7 +24,7 @@ public final class ProfileItemBinding implements ViewBinding {
 
     public final TextView descriptionTextView;
 
-    public final TextView dateTextView;
+    public final TextView dateText;
 
     public final ImageView imageView;
 
@@ -42,7 +42,7 @@ public final class ProfileItemBinding implements ViewBinding {
         this.rootLayout = relativeLayout;
         this.textView = textView;
         this.descriptionTextView = textView2;
-        this.dateTextView = textView3;
+        this.dateText = textView3;
         this.imageView = imageView;
         this.circleImageView = circleImageView;
     }

@@ -11,14 +11,14 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the item_country layout. root and container are the same ConstraintLayout,
  * the bound view itself.
  */
-public final class RadioImageItemBinding implements a_2 {
+public final class RadioImageItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final RoundedImageView cardImage;
     public final ConstraintLayout container;
@@ -33,14 +33,14 @@ public final class RadioImageItemBinding implements a_2 {
 
     public static RadioImageItemBinding bind(View view) {
         int i = ResIds.cardImage;
-        RoundedImageView roundedImageView = (RoundedImageView) b_2.a(view, i);
+        RoundedImageView roundedImageView = (RoundedImageView) ViewBindings.findChildViewById(view, i);
         if (roundedImageView != null) {
             // The cast happens only after cardImage is found. A root that is not a
             // ConstraintLayout then throws ClassCastException here rather than the missing-view
             // error.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = ResIds.optionRadio;
-            RadioButton radioButton = (RadioButton) b_2.a(view, i);
+            RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(view, i);
             if (radioButton != null) {
                 // The same object fills both root and container.
                 return new RadioImageItemBinding(constraintLayout, roundedImageView, constraintLayout, radioButton);
@@ -60,7 +60,7 @@ public final class RadioImageItemBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -13,8 +13,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 import pg.LayoutRes;
 import pg.ResIds;
-import x2.ViewBinding;
-import x2.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the fifteen views of the scroll_page layout: the root plus fourteen
@@ -41,9 +41,9 @@ public final class ScrollPageBinding implements ViewBinding {
 
     public final TextView badgeText;
 
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout bodyLayout;
 
-    public final ConstraintLayout navigationLayout;
+    public final ConstraintLayout formLayout;
 
     public final RoundedImageView coverImageView;
 
@@ -78,8 +78,8 @@ public final class ScrollPageBinding implements ViewBinding {
         this.footerAnimation = lottieAnimationView2;
         this.countText = textView3;
         this.badgeText = textView4;
-        this.bottomLayout = constraintLayout4;
-        this.navigationLayout = constraintLayout5;
+        this.bodyLayout = constraintLayout4;
+        this.formLayout = constraintLayout5;
         this.coverImageView = roundedImageView;
         this.descriptionText = textView5;
         this.statusText = textView6;

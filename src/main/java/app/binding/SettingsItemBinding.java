@@ -13,18 +13,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the listitem_profile layout. root and row are the same object, the bound
  * view; container, contentLayout and switchLayout are separate children.
  */
-public final class SettingsItemBinding implements a_2 {
+public final class SettingsItemBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final TextView statusText;
     public final ImageView actionIcon;
-    public final EditText editValue;
+    public final EditText input;
     public final LinearLayout optionsLayout;
     public final ConstraintLayout contentLayout;
     public final ConstraintLayout container;
@@ -49,7 +49,7 @@ public final class SettingsItemBinding implements a_2 {
         this.root = constraintLayout;
         this.statusText = textView;
         this.actionIcon = imageView;
-        this.editValue = editText;
+        this.input = editText;
         this.optionsLayout = linearLayout;
         this.contentLayout = constraintLayout2;
         this.container = constraintLayout3;
@@ -91,34 +91,34 @@ public final class SettingsItemBinding implements a_2 {
         View view4;
         // i is updated before each lookup, so the exception reports the id that failed.
         int i = ResIds.statusText;
-        textView = (TextView) b_2.a(view, i);
+        textView = (TextView) ViewBindings.findChildViewById(view, i);
         if (textView != null) {
             i = ResIds.actionIcon;
-            imageView = (ImageView) b_2.a(view, i);
+            imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ResIds.editValue;
-                editText = (EditText) b_2.a(view, i);
+                editText = (EditText) ViewBindings.findChildViewById(view, i);
                 if (editText != null) {
                     i = ResIds.optionsLayout;
-                    linearLayout = (LinearLayout) b_2.a(view, i);
+                    linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
                     if (linearLayout != null) {
                         i = ResIds.contentLayout;
-                        constraintLayout = (ConstraintLayout) b_2.a(view, i);
+                        constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                         if (constraintLayout != null) {
                             i = ResIds.container;
-                            constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+                            constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                             if (constraintLayout2 != null) {
                                 i = ResIds.label;
-                                textView2 = (TextView) b_2.a(view, i);
+                                textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView2 != null) {
                                     i = ResIds.footer;
-                                    imageView2 = (ImageView) b_2.a(view, i);
+                                    imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                                     if (imageView2 != null) {
                                         i = ResIds.switchLayout;
-                                        constraintLayout3 = (ConstraintLayout) b_2.a(view, i);
+                                        constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                         if (constraintLayout3 != null) {
                                             i = ResIds.optionSwitch;
-                                            switchCompat = (SwitchCompat) b_2.a(view, i);
+                                            switchCompat = (SwitchCompat) ViewBindings.findChildViewById(view, i);
                                             if (switchCompat != null) {
                                                 // The cast sits between the optionSwitch and
                                                 // topDivider lookups. A root that is not a
@@ -127,25 +127,25 @@ public final class SettingsItemBinding implements a_2 {
                                                 // lookups have succeeded.
                                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) view;
                                                 i = ResIds.topDivider;
-                                                view2 = b_2.a(view, i);
+                                                view2 = ViewBindings.findChildViewById(view, i);
                                                 if (view2 != null) {
                                                     i = ResIds.captionText;
-                                                    textView3 = (TextView) b_2.a(view, i);
+                                                    textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                                                     if (textView3 != null) {
                                                         i = ResIds.summary;
-                                                        textView4 = (TextView) b_2.a(view, i);
+                                                        textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                                                         if (textView4 != null) {
                                                             i = ResIds.hintText;
-                                                            textView5 = (TextView) b_2.a(view, i);
+                                                            textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                                             if (textView5 != null) {
                                                                 i = ResIds.supportingText;
-                                                                textView6 = (TextView) b_2.a(view, i);
+                                                                textView6 = (TextView) ViewBindings.findChildViewById(view, i);
                                                                 if (textView6 != null) {
                                                                     i = ResIds.dividerStart;
-                                                                    view3 = b_2.a(view, i);
+                                                                    view3 = ViewBindings.findChildViewById(view, i);
                                                                     if (view3 != null) {
                                                                         i = ResIds.dividerEnd;
-                                                                        view4 = b_2.a(view, i);
+                                                                        view4 = ViewBindings.findChildViewById(view, i);
                                                                         if (view4 != null) {
                                                                             // constraintLayout4 is passed twice, as root and as
                                                                             // row.
@@ -195,7 +195,7 @@ public final class SettingsItemBinding implements a_2 {
      * Returns root, the bound view.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -13,14 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_extra_preferences layout. The bound view is root and must be a
  * ConstraintLayout, or the cast in bind throws.
  */
-public final class TabbedPagerBinding implements a_2 {
+public final class TabbedPagerBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout container;
     public final ConstraintLayout headerLayout;
@@ -45,24 +45,24 @@ public final class TabbedPagerBinding implements a_2 {
      */
     public static TabbedPagerBinding bind(View view) {
         int i = ResIds.container;
-        ConstraintLayout constraintLayout = (ConstraintLayout) b_2.a(view, i);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = ResIds.headerLayout;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) b_2.a(view, i);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (constraintLayout2 != null) {
                 i = ResIds.footer;
-                ImageView imageView = (ImageView) b_2.a(view, i);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView != null) {
                     i = ResIds.tabLayout;
-                    TabLayout tabLayout = (TabLayout) b_2.a(view, i);
+                    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, i);
                     if (tabLayout != null) {
                         // The pager is looked up under the tabPager id, while the field it fills
                         // is named viewPager.
                         i = ResIds.tabPager;
-                        ViewPager2 viewPager2 = (ViewPager2) b_2.a(view, i);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
                             i = ResIds.supportingText;
-                            TextView textView = (TextView) b_2.a(view, i);
+                            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView != null) {
                                 return new TabbedPagerBinding((ConstraintLayout) view, constraintLayout, constraintLayout2, imageView, tabLayout, viewPager2, textView);
                             }
@@ -98,7 +98,7 @@ public final class TabbedPagerBinding implements a_2 {
      * Returns root, the bound view.
      */
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

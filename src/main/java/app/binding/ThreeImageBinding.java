@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import res.LayoutRes;
 import res.ResIds;
-import x2.a_2;
-import x2.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three images of listitem_poster_three_column. Field order is one, three, two, and the
  * constructor takes them in that order.
  */
-public final class ThreeImageBinding implements a_2 {
+public final class ThreeImageBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView posterFour_one;
     public final ImageView posterFour_three;
@@ -31,13 +31,13 @@ public final class ThreeImageBinding implements a_2 {
 
     public static ThreeImageBinding bind(View view) {
         int i = ResIds.posterFour_one;
-        ImageView imageView = (ImageView) b_2.a(view, i);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = ResIds.posterFour_three;
-            ImageView imageView2 = (ImageView) b_2.a(view, i);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView2 != null) {
                 i = ResIds.posterFour_two;
-                ImageView imageView3 = (ImageView) b_2.a(view, i);
+                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView3 != null) {
                     // Arguments follow the lookup order one, three, two. Passing them as one, two,
                     // three would swap the last two fields.
@@ -62,7 +62,7 @@ public final class ThreeImageBinding implements a_2 {
     }
 
     @Override
-    public ConstraintLayout b() {
+    public ConstraintLayout getRoot() {
         return this.root;
     }
 }

@@ -111,17 +111,17 @@ public class StatusAdapter extends NativeAdAdapter {
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
 
-                            binding.animationView.setVisibility(View.GONE);
+                            binding.loadingAnimation.setVisibility(View.GONE);
 
                             return false;
                         }
 
                     })
                     .i(j_2.a)
-                    .G0(binding.coverImage);
+                    .G0(binding.roundedImageView);
 
 
-            binding.secondaryImage.setOnClickListener(new View.OnClickListener() {
+            binding.secondaryImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     DownloadPaths.createDirectories();
@@ -182,7 +182,7 @@ public class StatusAdapter extends NativeAdAdapter {
                 }
             });
 
-            binding.badgeImage.setOnClickListener(new View.OnClickListener() {
+            binding.tertiaryImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -201,7 +201,7 @@ public class StatusAdapter extends NativeAdAdapter {
                 }
             });
 
-            binding.overlayLayout.setOnClickListener(new View.OnClickListener() {
+            binding.containerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Intent intentPreview = new Intent(context, WhatsappPreviewActivity.class);

@@ -47,12 +47,12 @@ public class HowtoDownloadActivity extends BaseActivity {
             binding.actionIcon.setImageResource(Drawables.ICON_3);
             // Only tutorial 3 swaps which views are shown, so the other branches rely on the
             // layout's default visibility.
-            binding.panel.setVisibility(View.GONE);
+            binding.optionsLayout.setVisibility(View.GONE);
             binding.counterText.setVisibility(View.GONE);
-            binding.closeIcon.setVisibility(View.VISIBLE);
+            binding.caretIcon.setVisibility(View.VISIBLE);
             binding.errorText.setVisibility(View.VISIBLE);
             binding.menuIcon.setVisibility(View.VISIBLE);
-            binding.helperText.setVisibility(View.VISIBLE);
+            binding.supportingText.setVisibility(View.VISIBLE);
         } else if (value == 4) {
             binding.hintText.setText(Strings.HOW_TO_4);
             binding.actionIcon.setImageResource(Drawables.ICON_4);
@@ -64,7 +64,7 @@ public class HowtoDownloadActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-        binding.icon.setOnClickListener(new View.OnClickListener() {
+        binding.footer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

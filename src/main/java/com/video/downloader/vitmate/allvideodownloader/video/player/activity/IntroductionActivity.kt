@@ -39,7 +39,7 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
         val adapter = SliderPagerAdapter(this, imageList, titleList, detailList)
 
         binding.viewPager.setAdapter(adapter)
-        binding.indicator.f(binding.viewPager)
+        binding.pageIndicator.f(binding.viewPager)
 
         binding.viewPager.c(object : ViewPager.j_2 {
             override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -50,8 +50,8 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
 
             override fun c(position: Int) {
                 // The page number is shown 1-based: position 0 displays "1".
-                binding.nextText.text = (position + 1).toString()
-                binding.previousText.text = nextButtonList[position]
+                binding.navNext.text = (position + 1).toString()
+                binding.navPrevious.text = nextButtonList[position]
 
                 // Three pages, so index 2 is the last one.
                 if (position == 2) {

@@ -116,8 +116,8 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
 
         super.onCreate(savedInstanceState)
 
-        // overlayImage click listener
-        binding.overlayImage.setOnClickListener { view ->
+        // startImageView click listener
+        binding.startImageView.setOnClickListener { view ->
             onBackClick(view)
         }
 
@@ -135,7 +135,7 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
         else
             showImageView()
 
-        binding.imageView.setOnClickListener { view ->
+        binding.endImageView.setOnClickListener { view ->
             onShareClick(view)
         }
 

@@ -26,7 +26,7 @@ import f5.e_2
 import g5.h_2
 import m4.a_2
 import p4.q_2
-import res.R
+import com.video.downloader.vitmate.allvideodownloader.video.player.R
 import java.io.File
 
 /**
@@ -39,8 +39,8 @@ class InstaVideoDownloadActivity : BaseActivity() {
 
 
     private fun clickListeners(){
-        binding.arrow.setOnClickListener { onBackPressed() }
-        binding.title.setOnClickListener {
+        binding.actionIcon.setOnClickListener { onBackPressed() }
+        binding.captionText.setOnClickListener {
             val intent = Intent(this@InstaVideoDownloadActivity, HowtoDownloadActivity::class.java)
             intent.putExtra("INSTATWITFB", 0)
             showInterstitial(intent)
@@ -63,7 +63,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
                 e2.printStackTrace()
             }
         }
-        binding.subtitle.setOnClickListener {
+        binding.hintText.setOnClickListener {
             val url = binding.input.text.toString()
             // Only an exactly empty string stops here; whitespace-only input goes on to the
             // WEB_URL check.
@@ -91,7 +91,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
                 (currentFocus ?: View(this@InstaVideoDownloadActivity)).windowToken,
                 0
             )
-            binding.toggle.isChecked = true
+            binding.optionSwitch.isChecked = true
             Toast.makeText(
                 this@InstaVideoDownloadActivity,
                 R.string.search_instagram_video,
@@ -101,7 +101,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
             // startInstagramVideoDownload.
             startInstagramVideoDownload(url)
         }
-        binding.image.setOnClickListener {
+        binding.footer.setOnClickListener {
             val imm =
                 getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(

@@ -33,7 +33,7 @@ import l5.a_2
 import l5.b_2
 import l5.f_2
 
-import res.R
+import com.video.downloader.vitmate.allvideodownloader.video.player.R
 
 /**
  * Takes a tweet link, fetches its video variants and downloads the one picked from a dialog; it

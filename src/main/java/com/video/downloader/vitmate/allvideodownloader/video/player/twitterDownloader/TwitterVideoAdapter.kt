@@ -36,15 +36,15 @@ class TwitterVideoAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val videoObject = videoObjects[position]
         holder.binding.dateText.text = videoObject.title
-        holder.binding.titleText.text = videoObject.uploader
-        holder.binding.subtitleText.text = videoObject.quality
+        holder.binding.textView.text = videoObject.uploader
+        holder.binding.descriptionTextView.text = videoObject.quality
         holder.binding.dateText.text = videoObject.title
         // Glide ties this load to the activity's lifecycle and shows the already decoded
         // thumbnail.
-        Glide.with(context).load(videoObject.thumb).into(holder.binding.avatarImage)
+        Glide.with(context).load(videoObject.thumb).into(holder.binding.circleImageView)
 
         // Set click listener on the item's icon
-        holder.binding.iconImage.setOnClickListener {
+        holder.binding.imageView.setOnClickListener {
             onItemClickListener.onItemClick(videoObject)
         }
     }

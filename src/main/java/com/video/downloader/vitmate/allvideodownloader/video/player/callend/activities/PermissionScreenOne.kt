@@ -266,11 +266,11 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
     }
 
     private fun clickListeners() {
-        binding.checkoutButton.setOnClickListener {
+        binding.primaryButton.setOnClickListener {
             onContinueClicked(this, it)
         }
 
-        binding.addButton.setOnClickListener {
+        binding.secondaryButton.setOnClickListener {
             onOverlayClicked(this, it)
         }
 

@@ -191,7 +191,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
         // ignored.
         if (json.equals("private post")) {
             downloadDialogBinding.formLayout.setVisibility(View.GONE);
-            downloadDialogBinding.scrollView.setVisibility(View.GONE);
+            downloadDialogBinding.navigationView.setVisibility(View.GONE);
         }
     }
 
@@ -215,12 +215,12 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
             final String fileName = "video" + new Random().nextInt() + "_sd.mp4";
             String coverUrl = qualityObject.getString("link");
             downloadDialogBinding.badgeText.setText(fileName);
-            // The SD video link doubles as the cover image URL. secondaryAnimation is hidden only
+            // The SD video link doubles as the cover image URL. footerAnimation is hidden only
             // when that image loads. Returning false in both callbacks lets Glide still update the
             // target itself.
             Glide.v(context).s(coverUrl).c().J0(new RequestListener() {
                 public boolean handleResource(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
-                    downloadDialogBinding.secondaryAnimation.setVisibility(View.GONE);
+                    downloadDialogBinding.footerAnimation.setVisibility(View.GONE);
                     return false;
                 }
 
@@ -233,9 +233,9 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return handleResource((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
-            }).i(DiskCacheStrategy.a).G0(downloadDialogBinding.coverImage);
+            }).i(DiskCacheStrategy.a).G0(downloadDialogBinding.coverImageView);
             downloadDialogBinding.captionText.setText(Strings.sdLabel);
-            downloadDialogBinding.footerText.setText(getString(Strings.sizePrefix) + qualityObject.getString("size"));
+            downloadDialogBinding.countText.setText(getString(Strings.sizePrefix) + qualityObject.getString("size"));
             downloadDialogBinding.actionLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -256,8 +256,8 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
         try {
             final JSONObject qualityObject = json.getJSONObject("hd");
             final String fileName = "video" + new Random().nextInt() + "_hd.mp4";
-            downloadDialogBinding.titleText.setText(Strings.hdLabel);
-            downloadDialogBinding.subtitleText.setText(getString(Strings.sizePrefix) + qualityObject.getString("size"));
+            downloadDialogBinding.headerText.setText(Strings.hdLabel);
+            downloadDialogBinding.descriptionText.setText(getString(Strings.sizePrefix) + qualityObject.getString("size"));
             downloadDialogBinding.bodyLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
