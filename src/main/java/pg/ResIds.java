@@ -1,0 +1,68 @@
+package pg;
+
+import com.video.downloader.vitmate.allvideodownloader.video.player.R;
+
+/** View ids of the pg-family view bindings in app.binding. */
+public final class ResIds {
+    public static final int action_layout = R.id.action_layout;
+    public static final int action_row_layout = R.id.action_row_layout;
+    public static final int avatar_image_view = R.id.avatar_image_view;
+    public static final int badge_text = R.id.badge_text;
+    public static final int bottom_layout = R.id.bottom_layout;
+    public static final int brand_layout = R.id.brand_layout;
+    public static final int brand_text = R.id.brand_text;
+    public static final int caption_text = R.id.caption_text;
+    public static final int center_icon_view = R.id.center_icon_view;
+    public static final int circle_image_view = R.id.circle_image_view;
+    public static final int container_view = R.id.container_view;
+    public static final int content_layout = R.id.content_layout;
+    public static final int count_text = R.id.count_text;
+    public static final int cover_image_view = R.id.cover_image_view;
+    public static final int date_text_view = R.id.date_text_view;
+    public static final int delivery_layout = R.id.delivery_layout;
+    public static final int delivery_text = R.id.delivery_text;
+    public static final int description_layout = R.id.description_layout;
+    public static final int description_text = R.id.description_text;
+    public static final int description_text_view = R.id.description_text_view;
+    public static final int divider_view = R.id.divider_view;
+    public static final int end_image_view = R.id.end_image_view;
+    public static final int footer_animation = R.id.footer_animation;
+    public static final int footer_layout = R.id.footer_layout;
+    public static final int header_animation = R.id.header_animation;
+    public static final int header_layout = R.id.header_layout;
+    public static final int header_text = R.id.header_text;
+    public static final int image_view = R.id.image_view;
+    public static final int leading_icon_view = R.id.leading_icon_view;
+    public static final int loading_animation = R.id.loading_animation;
+    public static final int navigation_layout = R.id.navigation_layout;
+    public static final int navigation_view = R.id.navigation_view;
+    public static final int overlay_view = R.id.overlay_view;
+    public static final int photo_view = R.id.photo_view;
+    public static final int player_view = R.id.player_view;
+    public static final int price_layout = R.id.price_layout;
+    public static final int price_text = R.id.price_text;
+    public static final int primary_button = R.id.primary_button;
+    public static final int primary_image_view = R.id.primary_image_view;
+    public static final int progress_bar_view = R.id.progress_bar_view;
+    public static final int rating_layout = R.id.rating_layout;
+    public static final int rating_text = R.id.rating_text;
+    public static final int review_count_text = R.id.review_count_text;
+    public static final int review_layout = R.id.review_layout;
+    public static final int rounded_image_view = R.id.rounded_image_view;
+    public static final int secondary_button = R.id.secondary_button;
+    public static final int secondary_image_view = R.id.secondary_image_view;
+    public static final int shipping_layout = R.id.shipping_layout;
+    public static final int shipping_text = R.id.shipping_text;
+    public static final int start_image_view = R.id.start_image_view;
+    public static final int status_text = R.id.status_text;
+    public static final int stock_layout = R.id.stock_layout;
+    public static final int stock_text = R.id.stock_text;
+    public static final int summary_text = R.id.summary_text;
+    public static final int tertiary_image_view = R.id.tertiary_image_view;
+    public static final int text_view = R.id.text_view;
+    public static final int title_text = R.id.title_text;
+    public static final int title_text_view = R.id.title_text_view;
+    public static final int trailing_icon_view = R.id.trailing_icon_view;
+    public static final int warranty_layout = R.id.warranty_layout;
+    public static final int warranty_text = R.id.warranty_text;
+}

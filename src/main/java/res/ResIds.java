@@ -1,0 +1,60 @@
+package res;
+
+import com.video.downloader.vitmate.allvideodownloader.video.player.R;
+
+/** View ids of the res-family view bindings in app.binding and of other screens. */
+public final class ResIds {
+    public static final int actionIcon = R.id.actionIcon;
+    public static final int actionLink = R.id.actionLink;
+    public static final int bottomDivider = R.id.bottomDivider;
+    public static final int captionText = R.id.captionText;
+    public static final int cardAnimation = R.id.cardAnimation;
+    public static final int cardImage = R.id.cardImage;
+    public static final int caretIcon = R.id.caretIcon;
+    public static final int container = R.id.container;
+    public static final int contentLayout = R.id.contentLayout;
+    public static final int counterText = R.id.counterText;
+    public static final int detailsText = R.id.detailsText;
+    public static final int dividerEnd = R.id.dividerEnd;
+    public static final int dividerStart = R.id.dividerStart;
+    public static final int editValue = R.id.editValue;
+    public static final int errorText = R.id.errorText;
+    public static final int fieldValue = R.id.fieldValue;
+    public static final int footer = R.id.footer;
+    public static final int headerLayout = R.id.headerLayout;
+    public static final int hintText = R.id.hintText;
+    public static final int img = R.id.img;
+    public static final int imgEnd = R.id.imgEnd;
+    public static final int inputIcon = R.id.inputIcon;
+    public static final int inputLayout = R.id.inputLayout;
+    public static final int label = R.id.label;
+    public static final int menuIcon = R.id.menuIcon;
+    public static final int navNext = R.id.navNext;
+    public static final int navPrevious = R.id.navPrevious;
+    public static final int navSkip = R.id.navSkip;
+    public static final int optionRadio = R.id.optionRadio;
+    public static final int optionSwitch = R.id.optionSwitch;
+    public static final int optionsLayout = R.id.optionsLayout;
+    public static final int pageIndicator = R.id.pageIndicator;
+    public static final int posterFour_one = R.id.posterFour_one;
+    public static final int posterFour_three = R.id.posterFour_three;
+    public static final int posterFour_two = R.id.posterFour_two;
+    public static final int statusText = R.id.statusText;
+    public static final int summary = R.id.summary;
+    public static final int summaryText = R.id.summaryText;
+    public static final int supportingText = R.id.supportingText;
+    public static final int switchLayout = R.id.switchLayout;
+    public static final int tabLayout = R.id.tabLayout;
+    public static final int tabPager = R.id.tabPager;
+    public static final int titleText = R.id.titleText;
+    public static final int topDivider = R.id.topDivider;
+    public static final int viewPager = R.id.viewPager;
+    public static final int bannerContainer = R.id.bannerContainer;
+    public static final int btnFacebook = R.id.btnFacebook;
+    public static final int btnInstagram = R.id.btnInstagram;
+    public static final int btnWhatsapp = R.id.btnWhatsapp;
+    public static final int btnTwitter = R.id.btnTwitter;
+    public static final int btnBack = R.id.btnBack;
+    public static final int allowButton = R.id.allowButton;
+    public static final int skipButton = R.id.skipButton;
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for PhotoView (com.github.chrisbanes.photoview), which no registry here serves: a plain
+ * image view without pinch zoom. The media viewer only shows a picture in it.
+ */
+package com.github.chrisbanes.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+public class PhotoView extends AppCompatImageView {
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
