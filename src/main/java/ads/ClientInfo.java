@@ -1,6 +1,10 @@
 package ads;
 
-public final class ClientInfo extends ProtoMessageBase implements ProtoMessageOrBuilder {
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class ClientInfo extends GeneratedMessageLite implements MessageLiteOrBuilder {
   public static final int STATUS_FIELD_NUMBER = 5;
   public static final int TITLE_FIELD_NUMBER = 6;
   public static final int VERSION_FIELD_NUMBER = 7;
@@ -16,7 +20,7 @@ public final class ClientInfo extends ProtoMessageBase implements ProtoMessageOr
   static {
     ClientInfo defaultInstance = new ClientInfo();
     DEFAULT_INSTANCE = defaultInstance;
-    ProtoMessageBase.registerDefaultInstance(ClientInfo.class, defaultInstance);
+    GeneratedMessageLite.registerDefaultInstance(ClientInfo.class, defaultInstance);
   }
 
   public ClientInfo() {
@@ -34,8 +38,11 @@ public final class ClientInfo extends ProtoMessageBase implements ProtoMessageOr
       case 1:
         return null;
       case 2:
-        Object[] objArr = {"", "", ClientState.internalVerifier(), "", "", ""};
-        return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objArr);
+        // Fields 5 to 8 with presence bits 0 to 3: status (closed enum), title, version, details.
+        Object[] objArr = {"flags", "status", ClientState.internalVerifier(), "title_", "version_", "details"};
+        return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+            "\u0001\u0004\u0000\u0001\u0005\u0008\u0004\u0000\u0000\u0000"
+                + "\u0005\u180c\u0000\u0006\u1008\u0001\u0007\u1008\u0002\u0008\u1009\u0003", objArr);
       case 3:
         return new ClientInfo();
       case 4:
@@ -49,7 +56,7 @@ public final class ClientInfo extends ProtoMessageBase implements ProtoMessageOr
           synchronized (ClientInfo.class) {
             parser = PARSER;
             if (parser == null) {
-              parser = new ParserImpl(DEFAULT_INSTANCE);
+              parser = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
               PARSER = parser;
             }
           }

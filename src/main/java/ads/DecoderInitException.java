@@ -18,13 +18,13 @@ public final class DecoderInitException extends Exception {
       String message,
       Throwable cause,
       String decoderName,
-      boolean isCryptoError,
+      boolean secureDecoderRequired,
       CodecInfo decoderInfo,
       String diagnosticInfo,
       DecoderInitException fallbackDecoderInitException) {
     super(message, cause);
     this.decoderName = decoderName;
-    this.secureDecoderRequired = false;
+    this.secureDecoderRequired = secureDecoderRequired;
     this.decoderInfo = decoderInfo;
     this.diagnosticInfo = diagnosticInfo;
   }
@@ -37,7 +37,7 @@ public final class DecoderInitException extends Exception {
         decoderInitException.getMessage(),
         decoderInitException.getCause(),
         decoderInitException.decoderName,
-        /* isCryptoError= */ false,
+        decoderInitException.secureDecoderRequired,
         decoderInitException.decoderInfo,
         decoderInitException.diagnosticInfo,
         fallbackDecoderInitException);
@@ -49,7 +49,7 @@ public final class DecoderInitException extends Exception {
         "Decoder init failed: [" + errorCode + "], " + format,
         cause,
         format.mimeType,
-        /* isCryptoError= */ false,
+        secureDecoderRequired,
         /* decoderInfo= */ null,
         "androidx.media3.exoplayer.mediacodec.MediaCodecRenderer_neg_" + Math.abs(errorCode),
         /* fallbackDecoderInitException= */ null);
@@ -64,7 +64,7 @@ public final class DecoderInitException extends Exception {
         "Decoder init failed: " + decoderInfo.name + ", " + format,
         cause,
         format.mimeType,
-        /* isCryptoError= */ false,
+        secureDecoderRequired,
         decoderInfo,
         cause instanceof MediaCodec.CodecException
             ? ((MediaCodec.CodecException) cause).getDiagnosticInfo()

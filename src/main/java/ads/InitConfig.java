@@ -1,7 +1,14 @@
 package ads;
 
-public final class InitConfig extends ProtoMessageBase
-implements ProtoMessageOrBuilder {
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+public final class InitConfig extends GeneratedMessageLite
+implements MessageLiteOrBuilder {
     private static final InitConfig DEFAULT_INSTANCE;
     private int flags;
     private String name = "";
@@ -10,7 +17,7 @@ implements ProtoMessageOrBuilder {
 
     static {
         DEFAULT_INSTANCE = new InitConfig();
-        ProtoMessageBase.registerDefaultInstance(InitConfig.class, DEFAULT_INSTANCE);
+        GeneratedMessageLite.registerDefaultInstance(InitConfig.class, DEFAULT_INSTANCE);
     }
 
     public static InitConfigBuilder newBuilder() {
@@ -25,9 +32,9 @@ implements ProtoMessageOrBuilder {
         return DEFAULT_INSTANCE;
     }
 
-    public static InitConfig parseFrom(ProtoInputStream protoInputStream, ExtensionRegistry extensionRegistry)
-            throws InvalidProtocolException {
-        return (InitConfig)ProtoMessageBase.parseFrom(DEFAULT_INSTANCE, protoInputStream, extensionRegistry);
+    public static InitConfig parseFrom(CodedInputStream protoInputStream, ExtensionRegistryLite extensionRegistry)
+            throws InvalidProtocolBufferException {
+        return (InitConfig)GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, protoInputStream, extensionRegistry);
     }
 
     public static void setName(InitConfig initConfig, String name) {
@@ -54,8 +61,10 @@ implements ProtoMessageOrBuilder {
                 return null;
             }
             case 2: {
-                Object[] objects = {"", "", ""};
-                return ProtoMessageBase.newMessageInfo(DEFAULT_INSTANCE, "", objects);
+                // Field 1: name (string); field 2: options (message, presence bit 0 of flags).
+                Object[] objects = {"flags", "name", "options"};
+                return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE,
+                        "\u0000\u0002\u0000\u0001\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0208\u0002\u1009\u0000", objects);
             }
             case 3: {
                 return new InitConfig();
@@ -74,7 +83,7 @@ implements ProtoMessageOrBuilder {
             synchronized (InitConfig.class) {
                 parser2 = PARSER;
                 if (parser2 == null) {
-                    PARSER = parser2 = new DefaultInstanceParser(DEFAULT_INSTANCE);
+                    PARSER = parser2 = new DefaultInstanceBasedParser(DEFAULT_INSTANCE);
                 }
             }
         }

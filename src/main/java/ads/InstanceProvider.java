@@ -1,5 +1,7 @@
 package ads;
 
+import dagger.internal.Provider;
+
 public final class InstanceProvider
 implements Provider {
     public static InstanceProvider getInstance() {

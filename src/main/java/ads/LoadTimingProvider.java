@@ -1,5 +1,7 @@
 package ads;
 
+import dagger.internal.Provider;
+
 public final class LoadTimingProvider implements Provider {
     public static LoadTimingProvider getInstance() {
         return LoadTimingProviderHolder.instance();

@@ -2,26 +2,30 @@ package ads;
 
 import android.content.Context;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
+
 public final class LoaderComponent implements LoaderSubcomponent {
     public final AppComponent appComponent;
-    public final InjectProvider context;
-    public final InjectProvider cacheSource;
-    public final InjectProvider loaderFactory;
-    public final InjectProvider extractorFactory;
-    public final InjectProvider name;
-    public final InjectProvider loaderProvider;
+    public final Provider context;
+    public final Provider cacheSource;
+    public final Provider loaderFactory;
+    public final Provider extractorFactory;
+    public final Provider name;
+    public final Provider loaderProvider;
 
     public LoaderComponent(AppComponent appComponent, Context context, String name, LoaderComponentToken token) {
         this.appComponent = appComponent;
         this.context = InstanceFactory.create(context);
         this.name = InstanceFactory.create(name);
-        InjectProvider backgroundExecutor = AppComponent.backgroundExecutorProvider(appComponent);
-        InjectProvider clock = AppComponent.clockProvider(appComponent);
+        Provider backgroundExecutor = AppComponent.backgroundExecutorProvider(appComponent);
+        Provider clock = AppComponent.clockProvider(appComponent);
         this.cacheSource = new CacheSource(this.context, backgroundExecutor, clock);
-        InjectProvider loaderExecutor = AppComponent.backgroundExecutorProvider(appComponent);
-        this.loaderFactory = CachedProvider.of(new LoaderFactoryProvider(loaderExecutor));
-        this.extractorFactory = CachedProvider.of(new ExtractorFactoryProvider(this.context, AppComponent.contextProvider(appComponent), AppComponent.uiExecutorProvider(appComponent), this.cacheSource, this.loaderFactory, ExecutorFactory.getInstance(), AppComponent.versionInfoProvider(appComponent)));
-        this.loaderProvider = CachedProvider.of(new AdLoaderProvider(AppComponent.uiExecutorProvider(appComponent), this.context, this.name, this.extractorFactory, this.loaderFactory, AppComponent.versionInfoProvider(appComponent), AppComponent.scheduledExecutorProvider(appComponent)));
+        Provider loaderExecutor = AppComponent.backgroundExecutorProvider(appComponent);
+        this.loaderFactory = DoubleCheck.provider(new LoaderFactoryProvider(loaderExecutor));
+        this.extractorFactory = DoubleCheck.provider(new ExtractorFactoryProvider(this.context, AppComponent.contextProvider(appComponent), AppComponent.uiExecutorProvider(appComponent), this.cacheSource, this.loaderFactory, ExecutorFactory.getInstance(), AppComponent.versionInfoProvider(appComponent)));
+        this.loaderProvider = DoubleCheck.provider(new AdLoaderProvider(AppComponent.uiExecutorProvider(appComponent), this.context, this.name, this.extractorFactory, this.loaderFactory, AppComponent.versionInfoProvider(appComponent), AppComponent.scheduledExecutorProvider(appComponent)));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package ads;
 
+import dagger.internal.Provider;
+
 public final class ModuleIdsProvider implements Provider {
     public static ModuleIdsProvider getInstance() {
         return ModuleIdsProviderHolder.instance();

@@ -1,5 +1,7 @@
 package ads;
 
+import com.google.common.base.Preconditions;
+
 // Reports every value shifted back by a fixed offset.
 public final class OffsetTimeSource extends TimeSource {
     public final long offset;

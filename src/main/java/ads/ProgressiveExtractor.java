@@ -2,6 +2,11 @@ package ads;
 
 import android.net.Uri;
 
+import com.google.common.base.Joiner;
+import com.google.common.base.Preconditions;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.Lists;
+
 import java.io.EOFException;
 import java.io.IOException;
 import java.util.Iterator;
@@ -64,7 +69,7 @@ public final class ProgressiveExtractor implements ExtractorAdapter {
         }
         StreamExtractor[] extractors = this.extractorsFactory.createExtractors(uri, responseHeaders);
         int count = extractors.length;
-        FrozenListBuilder sniffFailures = FrozenList.builderWithCapacity(count);
+        ImmutableList.Builder sniffFailures = ImmutableList.builderWithExpectedSize(count);
         if (count != 1) {
             for (StreamExtractor candidate : extractors) {
                 try {
@@ -77,16 +82,16 @@ public final class ProgressiveExtractor implements ExtractorAdapter {
                     // The input ended while sniffing; try the next extractor.
                 } finally {
                     // Sniffing must leave the read position untouched unless an extractor was chosen.
-                    Checks.checkState(this.extractor != null || timeBase.getPosition() == position);
+                    Preconditions.checkState(this.extractor != null || timeBase.getPosition() == position);
                     timeBase.resetPeekPosition();
                 }
             }
             if (this.extractor == null) {
-                Iterator iterator = ListTransforms.transform(FrozenList.copyOf(extractors), new ExtractorNamer()).iterator();
+                Iterator iterator = Lists.transform(ImmutableList.copyOf(extractors), new ExtractorNamer()).iterator();
                 StringBuilder builder = new StringBuilder();
-                TextJoiner.appendTo(builder, iterator, ", ");
+                Joiner.on(", ").appendTo(builder, iterator);
                 String message = "None of the available extractors (" + builder.toString() + ") could read the stream.";
-                FrozenList failures = sniffFailures.build();
+                ImmutableList failures = sniffFailures.build();
                 throw new UnreadableStreamException(message, uri, failures);
             }
         } else {

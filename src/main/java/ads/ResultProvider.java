@@ -1,19 +1,20 @@
 package ads;
 
 import android.content.Context;
+import dagger.internal.Provider;
 import loader.AdLoader;
 import request.AdRequest;
 
 public final class ResultProvider
 implements Provider {
-    public final Supplier contextProvider;
-    public final Supplier clockProvider;
-    public final Supplier adProvider;
-    public final Supplier requestProvider;
-    public final Supplier versionProvider;
-    public final Supplier schedulerProvider;
+    public final Provider contextProvider;
+    public final Provider clockProvider;
+    public final Provider adProvider;
+    public final Provider requestProvider;
+    public final Provider versionProvider;
+    public final Provider schedulerProvider;
 
-    public ResultProvider(Supplier supplier, Supplier supplier2, Supplier supplier3, Supplier supplier4, Supplier supplier5, Supplier supplier6) {
+    public ResultProvider(Provider supplier, Provider supplier2, Provider supplier3, Provider supplier4, Provider supplier5, Provider supplier6) {
         this.contextProvider = supplier;
         this.clockProvider = supplier2;
         this.adProvider = supplier3;

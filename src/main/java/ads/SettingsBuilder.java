@@ -1,10 +1,13 @@
 package ads;
 
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.MessageLiteOrBuilder;
+
 /**
  * Builder for settings messages.
  */
-public final class SettingsBuilder extends ProtoBuilder
-    implements ProtoMessageOrBuilder {
+public final class SettingsBuilder extends GeneratedMessageLite.Builder
+    implements MessageLiteOrBuilder {
   public SettingsBuilder() {
     super(Settings.getDefaultInstance());
   }

@@ -1,5 +1,6 @@
 package dk;
 
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.HashMap;
@@ -25,7 +26,11 @@ public abstract class a_2 {
                     Column column = field.getAnnotation(Column.class);
                     if (column != null && ColumnConverterFactory.isSupportColumnConverter(
                             field.getType())) {
-                        ColumnEntity entity = new ColumnEntity(clazz, field, column);
+                        // xUtils keeps this constructor package-private.
+                        Constructor<ColumnEntity> constructor = ColumnEntity.class.getDeclaredConstructor(
+                                Class.class, Field.class, Column.class);
+                        constructor.setAccessible(true);
+                        ColumnEntity entity = constructor.newInstance(clazz, field, column);
                         if (!(columnMap.containsKey(entity.getName()))) {
                             columnMap.put(entity.getName(), entity);
                         }

@@ -1,12 +1,12 @@
 package analytics.filter
 
-import com.facebook.a0_2
-import com.facebook.appevents.d_2
-import com.facebook.internal.q0_2
-import com.facebook.internal.r_2
-import com.facebook.internal.v_2
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEvent
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
+import com.facebook.internal.Utility
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import org.json.JSONObject
-import p6.a_2
 
 /**
  * Manager for deprecated events. Removes deprecated events and their parameters
@@ -25,7 +25,7 @@ object DeprecatedEventFilter {
 
     @JvmStatic
     fun enable() {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -34,7 +34,7 @@ object DeprecatedEventFilter {
             enabled = true
             loadConfig()
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
@@ -43,7 +43,7 @@ object DeprecatedEventFilter {
      */
     @JvmStatic
     fun removeDeprecatedParams(parameters: MutableMap<String, Any>, eventName: String) {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -66,7 +66,7 @@ object DeprecatedEventFilter {
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
@@ -74,8 +74,8 @@ object DeprecatedEventFilter {
      * Find the deprecated events and filter them.
      */
     @JvmStatic
-    fun removeDeprecatedEvents(appEvents: MutableList<d_2>) {
-        if (a_2.d(DeprecatedEventFilter::class.java)) {
+    fun removeDeprecatedEvents(appEvents: MutableList<AppEvent>) {
+        if (CrashShieldHandler.isObjectCrashing(DeprecatedEventFilter::class.java)) {
             return
         }
         try {
@@ -88,27 +88,27 @@ object DeprecatedEventFilter {
                     val event = iterator.next()
                     // Matching events are removed through the iterator, which keeps the order of
                     // the remaining events.
-                    if (deprecatedEvents.contains(event.g())) {
+                    if (deprecatedEvents.contains(event.name)) {
                         iterator.remove()
                     }
                 }
             }
         } catch (t: Throwable) {
-            a_2.b(t, DeprecatedEventFilter::class.java)
+            CrashShieldHandler.handleThrowable(t, DeprecatedEventFilter::class.java)
         }
     }
 
     @Synchronized
     private fun loadConfig() {
-        if (a_2.d(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
-            val appId: String = a0_2.m()
+            val appId: String = FacebookSdk.getApplicationId()
             // A missing settings object or a null config returns with no change, and so does an
             // empty config, so earlier rules remain.
-            val settings: r_2 = v_2.u(appId, false) ?: return
-            val eventConfig: String = settings.p() ?: return
+            val settings: FetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(appId, false) ?: return
+            val eventConfig: String = settings.restrictiveDataSetting ?: return
             if (eventConfig.isNotEmpty()) {
                 val object_: JSONObject = JSONObject(eventConfig)
                 // Only rules is cleared on reload. Names already in deprecatedEvents stay there.
@@ -128,7 +128,7 @@ object DeprecatedEventFilter {
                         // removes nothing.
                         val rule = EventRule(key, ArrayList())
                         deprecatedParamsJsonArray?.run {
-                            rule.deprecatedParams = q0_2.n(deprecatedParamsJsonArray)
+                            rule.deprecatedParams = Utility.convertJSONArrayToList(deprecatedParamsJsonArray)
                         }
                         rules.add(rule)
                     }
@@ -137,7 +137,7 @@ object DeprecatedEventFilter {
         } catch (ignore: Exception) {
             // malformed configuration is ignored
         } catch (t: Throwable) {
-            a_2.b(t, this)
+            CrashShieldHandler.handleThrowable(t, this)
         }
     }
 }

@@ -9,10 +9,10 @@ import cg.m_2;
 import cg.n_2;
 import cg.q_2;
 
-import download.cache.e_2;
+import download.cache.Cache;
+import download.cache.Logger;
 import download.cache.i_2;
 import download.cache.j_2;
-import download.cache.p_2;
 
 /**
  * The class is abstract and has only static members, so it is never instantiated. Each getter
@@ -31,11 +31,11 @@ public abstract class DefaultConfig {
   /**
    * This is built once when the class is initialized, and none of these fields is ever reassigned.
    */
-  public static final e_2 defaultConfig = new k_2(null, null, 3, null);
+  public static final Cache defaultConfig = new k_2(null, null, 3, null);
   public static final j_2 defaultStrategy = new g_2(null, 1, null);
-  public static final p_2 defaultFetch = new i_2(false, "fetch2");
+  public static final Logger defaultFetch = new i_2(false, "fetch2");
 
-  public static final e_2 getDefaultConfig() {
+  public static final Cache getDefaultConfig() {
     return defaultConfig;
   }
 
@@ -51,7 +51,7 @@ public abstract class DefaultConfig {
     return defaultGlobal;
   }
 
-  public static final p_2 getDefaultFetch() {
+  public static final Logger getDefaultFetch() {
     return defaultFetch;
   }
 

@@ -4,19 +4,27 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import kf.g_2;
-
-import nf.b_2;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.Writer;
+import com.google.zxing.aztec.encoder.AztecCode;
+import com.google.zxing.aztec.encoder.Encoder;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * This object renders an Aztec code as a matrix of booleans.
  */
-public final class AztecWriter implements g_2 {
+public final class AztecWriter implements Writer {
 
   /**
    * default constructor
    */
   public AztecWriter() {
+  }
+
+  @Override
+  public BitMatrix encode(String contents, BarcodeFormat format, int width, int height) {
+    return encode(contents, format, width, height, null);
   }
 
   /**
@@ -36,7 +44,7 @@ public final class AztecWriter implements g_2 {
    * @throws IllegalArgumentException - If {@code BarCodeFormat} is not {@code AZTEC}.
    */
   @Override
-  public b_2 a(final String contents, final kf.a_2 format, final int width,
+  public BitMatrix encode(final String contents, final BarcodeFormat format, final int width,
                final int height, final Map hints) {
     // Defaults apply when no hint overrides them: ISO-8859-1 bytes, an error correction value of
     // 33 and a layer count of 0, all passed on unchanged.
@@ -45,50 +53,50 @@ public final class AztecWriter implements g_2 {
     int layers = 0;
 
     if (hints != null) {
-      if (hints.containsKey(kf.c_2.CHARACTER_SET)) {
+      if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
         // The hint is read through toString, so either a Charset or its name works; an unknown
         // name makes Charset.forName throw.
-        charset = Charset.forName(hints.get(kf.c_2.CHARACTER_SET).toString());
+        charset = Charset.forName(hints.get(EncodeHintType.CHARACTER_SET).toString());
       }
 
-      if (hints.containsKey(kf.c_2.ERROR_CORRECTION)) {
+      if (hints.containsKey(EncodeHintType.ERROR_CORRECTION)) {
         // A non-numeric hint throws NumberFormatException here, and the layers hint below behaves
         // the same way.
-        eccPercent = Integer.parseInt(hints.get(kf.c_2.ERROR_CORRECTION).toString());
+        eccPercent = Integer.parseInt(hints.get(EncodeHintType.ERROR_CORRECTION).toString());
       }
 
-      if (hints.containsKey(kf.c_2.AZTEC_LAYERS)) {
-        layers = Integer.parseInt(hints.get(kf.c_2.AZTEC_LAYERS).toString());
+      if (hints.containsKey(EncodeHintType.AZTEC_LAYERS)) {
+        layers = Integer.parseInt(hints.get(EncodeHintType.AZTEC_LAYERS).toString());
       }
     }
 
     return encodeWithParams(contents, format, width, height, charset, eccPercent, layers);
   }
 
-  public static b_2 encodeWithParams(String contents,
-                                     kf.a_2 format,
+  public static BitMatrix encodeWithParams(String contents,
+                                     BarcodeFormat format,
                                      int width,
                                      int height,
                                      Charset charset,
                                      int eccPercent,
                                      int layers) {
-    if (format != kf.a_2.AZTEC) {
+    if (format != BarcodeFormat.AZTEC) {
       throw new IllegalArgumentException("Can only encode AZTEC, but got " + format);
     }
 
     // Characters the charset cannot encode are replaced by getBytes, not rejected.
-    mf.a_2 aztec = mf.c_2.d(contents.getBytes(charset), eccPercent, layers);
+    AztecCode aztec = Encoder.encode(contents.getBytes(charset), eccPercent, layers);
     return renderMatrix(aztec, width, height);
   }
 
-  public static b_2 renderMatrix(mf.a_2 aztec, int width, int height) {
-    b_2 matrix = aztec.a();
+  public static BitMatrix renderMatrix(AztecCode aztec, int width, int height) {
+    BitMatrix matrix = aztec.getMatrix();
     if (matrix == null) {
       throw new IllegalStateException();
     }
 
-    int originalWidth = matrix.i();
-    int originalHeight = matrix.g();
+    int originalWidth = matrix.getWidth();
+    int originalHeight = matrix.getHeight();
     // A requested size smaller than the symbol is raised to the symbol size, so the result is
     // never smaller than the unscaled code.
     int actualWidth = Math.max(width, originalWidth);
@@ -101,13 +109,13 @@ public final class AztecWriter implements g_2 {
     int leftPadding = (actualWidth - (originalWidth * scale)) / 2;
     int topPadding = (actualHeight - (originalHeight * scale)) / 2;
 
-    b_2 newMatrix = new b_2(actualWidth, actualHeight);
+    BitMatrix newMatrix = new BitMatrix(actualWidth, actualHeight);
 
     // Output coordinates start at the padding and advance by scale for each input module.
     for (int inY = 0, outY = topPadding; inY < originalHeight; inY++, outY += scale) {
       for (int inX = 0, outX = leftPadding; inX < originalWidth; inX++, outX += scale) {
-        if (matrix.d(inX, inY)) {
-          newMatrix.l(outX, outY, scale, scale);
+        if (matrix.get(inX, inY)) {
+          newMatrix.setRegion(outX, outY, scale, scale);
         }
       }
     }

@@ -24,16 +24,16 @@ public final class SlidingWindow {
 
         tail++;
 
-        // First add: tail moves from -1 to 0, so head leaves the sentinel too. With both at -1,
-        // size() is 0.
+        // First add: tail moves from -1 to 0, so head leaves the sentinel too.
         if (tail == 0)
             head = 0;
 
         values[tail] = value;
     }
 
+    // With both at -1 (nothing added yet), size() is 0.
     public final int size() {
-        return (tail - head) + 1;
+        return tail == sentinel ? 0 : (tail - head) + 1;
     }
 
     public final void grow() {

@@ -6,7 +6,7 @@ import impl.Api34Platform;
 
 import java.lang.reflect.Field;
 
-import platform.Platform;
+import kotlin.random.Random;
 
 public class PlatformSelector extends BasePlatformSelector {
     // --- helpers ----------------------------------------------------------
@@ -49,7 +49,7 @@ public class PlatformSelector extends BasePlatformSelector {
     // --- platform selection -----------------------------------------------
 
     @Override
-    public Platform createPlatform() {
+    public Random createPlatform() {
         // If SDK is unknown, we still take this branch
         if (isSdkAtLeast(34)) {
             return new Api34Platform();

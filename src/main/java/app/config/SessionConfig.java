@@ -1,0 +1,7 @@
+package app.config;
+
+/**
+ * The settings a session Channel applies.
+ */
+public class SessionConfig {
+}

@@ -1,0 +1,9 @@
+package output;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * The bytes a ByteFilter writes, collected in memory.
+ */
+public class OutputBuffer extends ByteArrayOutputStream {
+}

@@ -1,0 +1,8 @@
+package ads;
+
+/**
+ * Stand-in for a Google Mobile Ads SDK internal (the SDK is not served): the SDK version
+ * information.
+ */
+public final class VersionInfo {
+}
