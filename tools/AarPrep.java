@@ -43,7 +43,7 @@ public class AarPrep {
     Files.createDirectories(classes);
     Files.createDirectories(testClasses);
 
-    mirrorSources(base.resolve("src/main/java"), target.resolve("generated-sources/app-java"), opt.getOrDefault("exclude", ""));
+    mirrorSources(base.resolve("src/main/java"), base.resolve("tools/placeholders"), target.resolve("generated-sources/app-java"), opt.getOrDefault("exclude", ""));
 
     List<Path> mainAars = readList(aarDir.resolve("main-aars.txt"));
     List<Path> allAars = readList(aarDir.resolve("all-aars.txt"));
@@ -144,22 +144,28 @@ public class AarPrep {
 
   /**
    * TEMPORARY (while the pom's build.excluded list is not empty): mirrors src/main/java into out as
-   * symbolic links, leaving out the listed paths, so kotlinc and javac see the same sources.
+   * symbolic links, leaving out the listed paths, so kotlinc and javac see the same sources. A listed
+   * path that built code names (an activity the launch starts) is replaced by its empty placeholder
+   * under tools/placeholders, which drops out by itself when the path leaves the list.
    */
-  static void mirrorSources(Path src, Path out, String excludeList) throws IOException {
+  static void mirrorSources(Path src, Path placeholders, Path out, String excludeList) throws IOException {
     Set<String> excluded = new HashSet<>();
     for (String e : excludeList.split("[\\s,]+")) if (!e.isBlank()) excluded.add(e.trim());
     Set<Path> wanted = new HashSet<>();
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
         String rel = src.relativize(f).toString().replace('\\', '/');
-        if (excluded.remove(rel)) continue;
+        Path from = f;
+        if (excluded.remove(rel)) {
+          from = placeholders.resolve(rel);
+          if (!Files.isRegularFile(from)) continue;
+        }
         Path link = out.resolve(rel);
         wanted.add(link);
-        if (Files.isSymbolicLink(link) && Files.readSymbolicLink(link).equals(f.toAbsolutePath())) continue;
+        if (Files.isSymbolicLink(link) && Files.readSymbolicLink(link).equals(from.toAbsolutePath())) continue;
         Files.createDirectories(link.getParent());
         Files.deleteIfExists(link);
-        Files.createSymbolicLink(link, f.toAbsolutePath());
+        Files.createSymbolicLink(link, from.toAbsolutePath());
       }
     }
     if (!excluded.isEmpty()) throw new IOException("build.excluded names files that don't exist: " + excluded);

@@ -29,30 +29,35 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.Date;
 
+import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
+
 import jk.DimenIds;
 import jk.LayoutIds;
 import jk.StringIds;
 import jk.ViewIds;
 
-import m9.InterstitialAd;
-import m9.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import plugin.adsdk.service.api.ListModel;
 
-import q9.NativeAd;
-import q9.NativeAdOptions;
+import premium.PremiumHelper;
 
-import u.CallToActionView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import z8.AdError;
-import z8.AdListener;
-import z8.AdLoader;
-import z8.AdRequest;
-import z8.AdSize;
-import z8.AdView;
-import z8.FullScreenContentCallback;
-import z8.LoadAdError;
-import z8.VideoOptions;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.VideoOptions;
 
 /**
  * Central manager for AdMob ads. Handles loading and showing banner,
@@ -93,6 +98,10 @@ public abstract class AdManager {
      * request is made until b or a of that request's load callback runs.
      */
     public static boolean interstitialLoading = false;
+    /** Set by the launch: an initial app-open ad is shown at start (enabled and not blocked). */
+    public static boolean showInitialAppOpen = false;
+    /** Start screens shown in this process; StartOneActivity counts them. */
+    public static int startScreenShownCount = 0;
 
     /**
      * Callback invoked once an interstitial load attempt has finished.
@@ -118,10 +127,35 @@ public abstract class AdManager {
             }
             // The app-open block is raised before the intent is handed over. Any exception from
             // building or handing over the intent is swallowed.
-            AppOpenAdManager.setAppOpenBlocked(true);
-            activity.appOpenBlockLauncher.a(intent);
+            ActivityHelper.setAppOpenBlocked(true);
+            activity.appOpenBlockLauncher.launch(intent);
         } catch (Exception ignored) {
         }
+    }
+
+    /** Sets up the Mobile Ads SDK; the launch calls it first, on a fresh start. */
+    public static void init(Activity activity) {
+        MobileAds.initialize(activity);
+    }
+
+    /** The user bought "no ads" (the premium state). */
+    public static boolean areAdsRemoved() {
+        return PremiumHelper.isPremium(MyApplication.Companion.getContext());
+    }
+
+    /** The splash interstitial runs when an interstitial unit is configured and ads are not removed. */
+    public static boolean isSplashAdEnabled() {
+        return !areAdsRemoved() && !TextUtils.isEmpty(remoteConfig.adMob.interstitialAd);
+    }
+
+    /** Preloads the splash interstitial. */
+    public static void loadSplashAd(Context context) {
+        loadInterstitialAd(context);
+    }
+
+    /** Shows the splash interstitial, preloaded or loaded now; the callback runs once on every path. */
+    public static void showSplashAd(BaseActivity activity, AdFinishCallback callback) {
+        showInterstitialWithFallback(activity, callback);
     }
 
     /** Converts pixels to density-independent pixels. */
@@ -134,18 +168,18 @@ public abstract class AdManager {
     }
 
     /** Opens a link built from this app's package name. */
-    public static void openAppPage(BaseActivity activity) {
+    public static void openAppStoreListing(BaseActivity activity) {
         String packageName = activity.getPackageName();
         Uri uri = Uri.parse(ObfuscatedStrings.decodeString(-15085386103883L) + packageName);
         Intent intent = new Intent(ObfuscatedStrings.decodeString(-15175580417099L), uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
         try {
-            AppOpenAdManager.setAppOpenBlocked(true);
-            activity.appOpenBlockLauncher.a(intent);
+            ActivityHelper.setAppOpenBlocked(true);
+            activity.appOpenBlockLauncher.launch(intent);
         } catch (ActivityNotFoundException e) {
             // This fallback launch sits outside the try, so a second ActivityNotFoundException
             // reaches the caller.
-            activity.appOpenBlockLauncher.a(new Intent(ObfuscatedStrings.decodeString(-15291544534091L),
+            activity.appOpenBlockLauncher.launch(new Intent(ObfuscatedStrings.decodeString(-15291544534091L),
                     Uri.parse(ObfuscatedStrings.decodeString(-15407508651083L) + packageName)));
         }
     }
@@ -158,8 +192,8 @@ public abstract class AdManager {
             intent.putExtra(ObfuscatedStrings.decodeString(-16421120932939L), activity.getString(StringIds.appName));
             String shareMessage = ObfuscatedStrings.decodeString(-16545674984523L) + activity.getPackageName() + ObfuscatedStrings.decodeString(-16876387466315L);
             intent.putExtra(ObfuscatedStrings.decodeString(-16884977400907L), shareMessage);
-            AppOpenAdManager.setAppOpenBlocked(true);
-            activity.appOpenBlockLauncher.a(Intent.createChooser(intent, ObfuscatedStrings.decodeString(-16996646550603L)));
+            ActivityHelper.setAppOpenBlocked(true);
+            activity.appOpenBlockLauncher.launch(Intent.createChooser(intent, ObfuscatedStrings.decodeString(-16996646550603L)));
         } catch (Exception ignored) {
         }
     }
@@ -187,19 +221,19 @@ public abstract class AdManager {
         adView.setAdUnitId(remoteConfig.permissionBannerAdId);
         adView.setAdSize(getActivityBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().b(AdMobAdapter.class, extras);
-        AdRequest request = builder.g();
-        adView.b(request);
+        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdViewUtils.onBannerLoaded(adView, activity);
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 adContainer.setVisibility(View.GONE);
             }
 
@@ -227,19 +261,19 @@ public abstract class AdManager {
         adView.setAdUnitId(remoteConfig.adMob.bannerAd);
         adView.setAdSize(getActivityBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().b(AdMobAdapter.class, extras);
-        AdRequest request = builder.g();
-        adView.b(request);
+        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdViewUtils.onBannerLoaded(adView, activity);
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 adContainer.setVisibility(View.GONE);
             }
         });
@@ -257,7 +291,7 @@ public abstract class AdManager {
         launchCount = 0;
         activityCounter = 0;
         adsEnabled = true;
-        AppOpenAdManager.resetState(activity);
+        ActivityHelper.resetState(activity);
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity);
         long timestamp = new Date().getTime();
         // Both keys get the same timestamp, so they read as equal right after a reset.
@@ -307,26 +341,26 @@ public abstract class AdManager {
 
         // Create an ad request.
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().b(AdMobAdapter.class, extras);
-        AdRequest adRequest = builder.g();
+        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest adRequest = builder.build();
 
         // Start loading the ad in the background.
-        preloadedBanner.b(adRequest);
+        preloadedBanner.loadAd(adRequest);
         preloadedBanner.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdViewUtils.onBannerLoaded(getPreloadedBanner(), activity);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 // Clearing the slot in f means the next loadBannerAd call starts a new request.
                 setPreloadedBanner(null);
             }
@@ -342,24 +376,24 @@ public abstract class AdManager {
         String tag = ObfuscatedStrings.decodeString(-14157673167947L);
 
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> cacheMediumNativeAd(activity, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> cacheMediumNativeAd(activity, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-4219118845003L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-4266363485259L)).append(adError);
                         // Clearing the slot in f leaves it free for the next preload call.
                         setNativeAd(null);
                     }
                 })
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Shows a preloaded interstitial ad or a fallback. */
@@ -398,10 +432,10 @@ public abstract class AdManager {
         // Set before the request, so a second call made while this one is pending returns early.
         // Both b and a clear it again.
         interstitialLoading = true;
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.c(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
+            public void onAdLoaded(InterstitialAd loaded) {
                 onLoaded((InterstitialAd) loaded);
             }
 
@@ -415,9 +449,9 @@ public abstract class AdManager {
             }
 
             @Override
-            public void a(LoadAdError adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 ObfuscatedStrings.decodeString(-4524061523019L);
-                adError.c();
+                adError.getMessage();
                 interstitialLoading = false;
                 interstitialAd = null;
                 callback.onComplete();
@@ -478,7 +512,7 @@ public abstract class AdManager {
         int defaultHeightFromDim = (int) resources.getDimension(DimenIds.bannerHeight);
         int height = pxToDp(defaultHeightFromDim);
         adWidth -= pxToDp(5);
-        return AdSize.d(adWidth, height);
+        return AdSize.getInlineAdaptiveBannerAdSize(adWidth, height);
     }
 
     /** Displays a preloaded banner and begins preloading the next one. */
@@ -524,30 +558,30 @@ public abstract class AdManager {
             adContainer.getLayoutParams().height = (int) availableHeight;
         }
         VideoOptions containerLoadOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
+                .setStartMuted(true)
+                .build();
         NativeAdOptions containerLoadConfig = new NativeAdOptions.Builder()
-                .h(containerLoadOptions)
-                .a();
+                .setVideoOptions(containerLoadOptions)
+                .build();
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> inflateNativeAdInto(activity, adContainer, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> inflateNativeAdInto(activity, adContainer, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-6976487849035L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-7023732489291L)).append(adError);
                         adContainer.setVisibility(View.GONE);
                     }
                 })
-                .d(containerLoadConfig)
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .withNativeAdOptions(containerLoadConfig)
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Loads a native ad using the call-end ad unit. */
@@ -559,22 +593,22 @@ public abstract class AdManager {
         // Passes false to the video option builder where the sized and preload loaders pass true.
         // The request is otherwise built the same way.
         VideoOptions builtOptions = new VideoOptions.Builder()
-                .b(false)
-                .a();
+                .setStartMuted(false)
+                .build();
         NativeAdOptions builtConfig = new NativeAdOptions.Builder()
-                .h(builtOptions)
-                .a();
+                .setVideoOptions(builtOptions)
+                .build();
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAdCallEnd)
-                .b(nativeAd -> inflateNativeCallEndAd(activity, adContainer, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> inflateNativeCallEndAd(activity, adContainer, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-18654503926859L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-18701748567115L)).append(adError);
                         // The height is zeroed along with the visibility, so the slot stays
@@ -583,9 +617,9 @@ public abstract class AdManager {
                         adContainer.getLayoutParams().height = 0;
                     }
                 })
-                .d(builtConfig)
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .withNativeAdOptions(builtConfig)
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Loads medium native ad and inflates when ready. */
@@ -595,23 +629,23 @@ public abstract class AdManager {
             return;
         }
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> inflateMediumNativeAd(activity, adContainer, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> inflateMediumNativeAd(activity, adContainer, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-4571306163275L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-4618550803531L)).append(adError);
                         adContainer.setVisibility(View.GONE);
                     }
                 })
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -668,10 +702,10 @@ public abstract class AdManager {
         String tag = ObfuscatedStrings.decodeString(-17692431252555L);
         String message = ObfuscatedStrings.decodeString(-17739675892811L);
         interstitialLoading = true;
-        AdRequest adRequest = new AdRequest.Builder().g();
-        InterstitialAd.c(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(Object loaded) {
+            public void onAdLoaded(InterstitialAd loaded) {
                 onLoaded((InterstitialAd) loaded);
             }
 
@@ -682,9 +716,9 @@ public abstract class AdManager {
             }
 
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 ObfuscatedStrings.decodeString(-7599258106955L);
-                loadAdError.c();
+                loadAdError.getMessage();
                 interstitialLoading = false;
                 interstitialAd = null;
             }
@@ -698,23 +732,23 @@ public abstract class AdManager {
             return;
         }
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> inflateLargeNativeAd(activity, adContainer, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> inflateLargeNativeAd(activity, adContainer, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-4395212504139L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-4442457144395L)).append(adError);
                         adContainer.setVisibility(View.GONE);
                     }
                 })
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Returns {@link AdSize} tailored for the activity size. */
@@ -725,7 +759,7 @@ public abstract class AdManager {
         float adWidthPixels = displayMetrics.widthPixels;
         // The full device width in dp, truncated; 1080 px at density 2.625 gives 411.
         int adWidth = (int) (adWidthPixels / density);
-        return AdSize.a(activity, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
     }
 
     /** Displays the cached banner if allowed and available, otherwise loads a plain banner. */
@@ -783,23 +817,23 @@ public abstract class AdManager {
         String adId = ObfuscatedStrings.decodeString(-13504838138955L);
         String tag = ObfuscatedStrings.decodeString(-13552082779211L);
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> cacheLargeNativeAd(activity, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> cacheLargeNativeAd(activity, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-7646502747211L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-7693747387467L)).append(adError);
                         setNativeAd(null);
                     }
                 })
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Preloads a native ad for the sized native layout. */
@@ -810,30 +844,30 @@ public abstract class AdManager {
         String tag = ObfuscatedStrings.decodeString(-14814803164235L);
 
         VideoOptions preloadOptions = new VideoOptions.Builder()
-                .b(true)
-                .a();
+                .setStartMuted(true)
+                .build();
         NativeAdOptions preloadConfig = new NativeAdOptions.Builder()
-                .h(preloadOptions)
-                .a();
+                .setVideoOptions(preloadOptions)
+                .build();
         AdLoader loader = new AdLoader.Builder(activity, remoteConfig.adMob.nativeAd)
-                .b(nativeAd -> cacheNativeAd(activity, nativeAd))
-                .c(new AdListener() {
+                .forNativeAd(nativeAd -> cacheNativeAd(activity, nativeAd))
+                .withAdListener(new AdListener() {
                     @Override
-                    public void n() {
-                        super.n();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
 
                     @Override
-                    public void f(LoadAdError adError) {
-                        super.f(adError);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-4090269826123L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-4137514466379L)).append(adError);
                         setNativeAd(null);
                     }
                 })
-                .d(preloadConfig)
-                .a();
-        loader.a(new AdRequest.Builder().g());
+                .withNativeAdOptions(preloadConfig)
+                .build();
+        loader.loadAd(new AdRequest.Builder().build());
     }
 
     /** Shows a native ad placed at call end. */
@@ -889,24 +923,24 @@ public abstract class AdManager {
 
         if (adView.getHeadlineView() instanceof TextView) {
             String headlineFormat = ObfuscatedStrings.decodeString(-14728903818315L);
-            String headlineText = String.format(headlineFormat, adFromGoogle.c());
+            String headlineText = String.format(headlineFormat, adFromGoogle.getHeadline());
             ((TextView) adView.getHeadlineView()).setText(headlineText);
         }
 
         if (adView.getBodyView() instanceof TextView)
-            ((TextView) adView.getBodyView()).setText(adFromGoogle.a());
-        if (adView.getCallToActionView() instanceof CallToActionView)
-            ((CallToActionView) adView.getCallToActionView()).setText(adFromGoogle.b());
+            ((TextView) adView.getBodyView()).setText(adFromGoogle.getBody());
+        if (adView.getCallToActionView() instanceof Button)
+            ((Button) adView.getCallToActionView()).setText(adFromGoogle.getCallToAction());
 
 
         // With no icon from d(), the icon view is hidden. Otherwise it is made visible explicitly,
         // so the layout's default visibility does not matter.
-        if (adFromGoogle.d() == null) {
+        if (adFromGoogle.getIcon() == null) {
             if (adView.getIconView() != null) adView.getIconView().setVisibility(View.GONE);
         } else {
             if (adView.getIconView() instanceof ImageView) {
                 ImageView iconImageView = (ImageView) adView.getIconView();
-                Drawable iconDrawable = adFromGoogle.d().a();
+                Drawable iconDrawable = adFromGoogle.getIcon().getDrawable();
                 iconImageView.setImageDrawable(iconDrawable);
                 iconImageView.setVisibility(View.VISIBLE);
             }
@@ -1028,13 +1062,13 @@ public abstract class AdManager {
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(getBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().b(AdMobAdapter.class, extras);
-        AdRequest request = builder.g();
-        adView.b(request);
+        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest request = builder.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 String successTag = ObfuscatedStrings.decodeString(-19973058886731L);
                 String successMessage = ObfuscatedStrings.decodeString(-20020303526987L);
                 // The view is attached only inside n, so the container keeps its previous content
@@ -1050,8 +1084,8 @@ public abstract class AdManager {
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 ObfuscatedStrings.decodeString(-19839914900555L);
                 new StringBuilder().append(ObfuscatedStrings.decodeString(-19887159540811L)).append(adError);
                 // The height is zeroed as well, so the container takes no space even if its
@@ -1073,18 +1107,18 @@ public abstract class AdManager {
         adView.setAdUnitId(remoteConfig.adMob.bannerAd);
         adView.setAdSize(getActivityBannerAdSize(activity));
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest request = builder.g();
-        adView.b(request);
+        AdRequest request = builder.build();
+        adView.loadAd(request);
         adView.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdViewUtils.onBannerLoaded(adView, activity);
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 adContainer.setVisibility(View.GONE);
             }
         });
@@ -1120,24 +1154,24 @@ public abstract class AdManager {
         cachedBanner.setAdSize(getActivityBannerAdSize(activity));
         // Create an ad request.
         AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.g();
+        AdRequest adRequest = builder.build();
         // Start loading the ad in the background.
-        cachedBanner.b(adRequest);
+        cachedBanner.loadAd(adRequest);
         cachedBanner.setAdListener(new AdListener() {
             @Override
-            public void n() {
-                super.n();
+            public void onAdLoaded() {
+                super.onAdLoaded();
                 AdViewUtils.onBannerLoaded(getCachedBanner(), activity);
             }
 
             @Override
-            public void d() {
-                super.d();
+            public void onAdClosed() {
+                super.onAdClosed();
             }
 
             @Override
-            public void f(LoadAdError adError) {
-                super.f(adError);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                super.onAdFailedToLoad(adError);
                 // Clearing the slot in f means the next preloadBannerAd call starts a new request.
                 setCachedBanner(null);
             }
@@ -1152,22 +1186,22 @@ public abstract class AdManager {
     /** Shows interstitial and ensures callback is triggered when finished. */
     public static void showInterstitialAd(BaseActivity activity, AdFinishCallback callback) {
         if (!TextUtils.isEmpty(remoteConfig.adMob.interstitialAd)) {
-            AdRequest adRequest = new AdRequest.Builder().g();
+            AdRequest adRequest = new AdRequest.Builder().build();
             activity.showDialog();
-            InterstitialAd.c(activity, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
+            InterstitialAd.load(activity, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void b(Object loaded) {
+                public void onAdLoaded(InterstitialAd loaded) {
                     onLoaded((InterstitialAd) loaded);
                 }
 
                 public void onLoaded(InterstitialAd interstitialAd) {
-                    interstitialAd.g(activity);
+                    interstitialAd.show(activity);
                     // Raised after g and lowered again in both b and c below.
-                    AppOpenAdManager.setAppOpenBlocked(true);
-                    interstitialAd.d(new FullScreenContentCallback() {
+                    ActivityHelper.setAppOpenBlocked(true);
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
-                            AppOpenAdManager.setAppOpenBlocked(false);
+                        public void onAdDismissedFullScreenContent() {
+                            ActivityHelper.setAppOpenBlocked(false);
                             BaseActivity.dismissDialog();
                             // The counter wraps within 0 to activityCount - 1; with activityCount
                             // 3 it runs 0, 1, 2, 0. activityCount must not be zero, because the
@@ -1177,26 +1211,26 @@ public abstract class AdManager {
                         }
 
                         @Override
-                        public void c(AdError adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // Called when fullscreen content failed to show.
-                            AppOpenAdManager.setAppOpenBlocked(false);
+                            ActivityHelper.setAppOpenBlocked(false);
                             BaseActivity.dismissDialog();
                             activityCounter = (activityCounter + 1) % remoteConfig.activityCount;
                             callback.onFinished();
                         }
 
                         @Override
-                        public void e() {
-                            super.e();
+                        public void onAdShowedFullScreenContent() {
+                            super.onAdShowedFullScreenContent();
                         }
                     });
                     AdViewUtils.onInterstitialLoaded(interstitialAd, activity);
                 }
 
                 @Override
-                public void a(LoadAdError adError) {
+                public void onAdFailedToLoad(LoadAdError adError) {
                     String tag = ObfuscatedStrings.decodeString(-4347967863883L);
-                    adError.c();
+                    adError.getMessage();
                     BaseActivity.dismissDialog();
                     // A load error still dismisses the dialog, advances the counter and runs the
                     // callback, so the caller continues whether or not an ad appeared.
@@ -1220,12 +1254,12 @@ public abstract class AdManager {
             Intent intent = new Intent(ObfuscatedStrings.decodeString(-15733926165579L), uri);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             try {
-                AppOpenAdManager.setAppOpenBlocked(true);
-                activity.appOpenBlockLauncher.a(intent);
+                ActivityHelper.setAppOpenBlocked(true);
+                activity.appOpenBlockLauncher.launch(intent);
             } catch (ActivityNotFoundException ex) {
                 // The fallback launch is not guarded, so an ActivityNotFoundException thrown here
                 // reaches the caller.
-                activity.appOpenBlockLauncher.a(
+                activity.appOpenBlockLauncher.launch(
                         new Intent(ObfuscatedStrings.decodeString(-15849890282571L),
                                 Uri.parse(ObfuscatedStrings.decodeString(-15965854399563L) + remoteConfig.accountName + ObfuscatedStrings.decodeString(-16172012829771L))));
             }
@@ -1248,13 +1282,13 @@ public abstract class AdManager {
         }
         if (interstitialAd != null) {
             // InterstitialAd is ready
-            AppOpenAdManager.setAppOpenBlocked(true);
-            interstitialAd.g(activity);
-            interstitialAd.d(new FullScreenContentCallback() {
+            ActivityHelper.setAppOpenBlocked(true);
+            interstitialAd.show(activity);
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     setInterstitialAd(null);
-                    AppOpenAdManager.setAppOpenBlocked(false);
+                    ActivityHelper.setAppOpenBlocked(false);
                     // On the preloaded path the counter advances only here. The c branch below
                     // hands over to displayInterstitial, which advances it itself, so each attempt
                     // moves the counter once.
@@ -1267,7 +1301,7 @@ public abstract class AdManager {
                 }
 
                 @Override
-                public void c(AdError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when fullscreen content failed to show.
                     setInterstitialAd(null);
                     activity.setupDialog();
@@ -1276,8 +1310,8 @@ public abstract class AdManager {
                 }
 
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                 }
             });
         } else {
@@ -1300,7 +1334,7 @@ public abstract class AdManager {
             AdManager.adsEnabled = true;
             // adsEnabled is set before resume, so it stays true even if the app-open manager
             // throws.
-            AppOpenAdManager.getInstance().resume();
+            ActivityHelper.getInstance().resume();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,6 +5,6 @@ package app.helpers;
  */
 public abstract class AppState {
    public static String lastText = "";
-   public static boolean active;
+   public static boolean isActive;
    public static boolean loading;
 }

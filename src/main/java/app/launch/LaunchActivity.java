@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.adapter.ActivityHelper;
-import adapter.AdFinishCallback;
+import app.adapter.AdFinishCallback;
 import app.adapter.AdManager;
 import app.adapter.BaseActivity;
 
@@ -132,7 +132,7 @@ public abstract class LaunchActivity extends BaseActivity {
      */
     public final void checkLimitsAndProceed() {
         if (PremiumHelper.isPremium(this)) {
-            AdManager.listModel.migrateToNoAds();
+            AdManager.remoteConfig.migrateToNoAds();
             proceed();
             return;
         }
@@ -148,34 +148,34 @@ public abstract class LaunchActivity extends BaseActivity {
     public void loadAdsAndProceed() {
         ObfuscatedStrings.decodeString(-24744767552587L);
         ObfuscatedStrings.decodeString(-24761947421771L);
-        if (AdManager.listModel.preloadNative) {
+        if (AdManager.remoteConfig.preloadNative) {
             AdManager.preloadNativeAd(this);
         }
-        if (AdManager.listModel.preloadNative) {
-            AdManager.preloadSmallNativeAd(this);
-            AdManager.preloadLargeNativeAd(this);
+        if (AdManager.remoteConfig.preloadNative) {
+            AdManager.loadNativeAdPreload(this);
+            AdManager.loadNativeAdForLayout(this);
         }
 
-        boolean hasAppOpenId = !TextUtils.isEmpty(AdManager.listModel.adMob.appOpenId);
-        boolean onDemand = AdManager.listModel.onDemandAppOpen;
+        boolean hasAppOpenId = !TextUtils.isEmpty(AdManager.remoteConfig.adMob.appOpenId);
+        boolean onDemand = AdManager.remoteConfig.onDemandAppOpen;
         boolean adsRemoved = AdManager.areAdsRemoved();
 
         // The app-open ad is preloaded only when it has an id, ads are not removed, it is not
         // on-demand, and no initial app-open ad is about to be shown. That initial case loads its
         // own ad through showAdIfAvailable.
-        if (hasAppOpenId && !adsRemoved && !(AdManager.listModel.initialAppOpen && !AdManager.listModel.blockInitialAppOpen) && !onDemand) {
+        if (hasAppOpenId && !adsRemoved && !(AdManager.remoteConfig.initialAppOpen && !AdManager.remoteConfig.blockInitialAppOpen) && !onDemand) {
             ActivityHelper.getInstance().loadAd();
         }
 
         // With an initial app-open ad, that ad (or an immediate proceed when blocked) gates the
         // launch, and the splash ad is only loaded. Otherwise the ad counter is reset and the
         // splash ad, when enabled, gates proceed.
-        if (AdManager.listModel.initialAppOpen) {
-            if (AdManager.listModel.blockInitialAppOpen) proceed();
+        if (AdManager.remoteConfig.initialAppOpen) {
+            if (AdManager.remoteConfig.blockInitialAppOpen) proceed();
             else ActivityHelper.getInstance().showAdIfAvailable(this::proceed);
             if (AdManager.isSplashAdEnabled()) AdManager.loadSplashAd(this);
         } else {
-            AdManager.adCounter = 0;
+            AdManager.activityCounter = 0;
             if (AdManager.isSplashAdEnabled()) AdManager.showSplashAd(this, this::proceed);
             else proceed();
         }
@@ -189,42 +189,42 @@ public abstract class LaunchActivity extends BaseActivity {
         ObfuscatedStrings.decodeString(-24255141280843L);
         new StringBuilder().append(ObfuscatedStrings.decodeString(-24285206051915L)).append(userCountries);
         ObfuscatedStrings.decodeString(-24366810430539L);
-        new StringBuilder().append(ObfuscatedStrings.decodeString(-24396875201611L)).append(AdManager.listModel.limitedCountries);
-        if (!Collections.disjoint(userCountries, Arrays.asList(AdManager.listModel.limitedCountries.toLowerCase().split(ObfuscatedStrings.decodeString(-24495659449419L))))) {
-            AdManager.listModel.addLimits();
+        new StringBuilder().append(ObfuscatedStrings.decodeString(-24396875201611L)).append(AdManager.remoteConfig.limitedCountries);
+        if (!Collections.disjoint(userCountries, Arrays.asList(AdManager.remoteConfig.limitedCountries.toLowerCase().split(ObfuscatedStrings.decodeString(-24495659449419L))))) {
+            AdManager.remoteConfig.addLimits();
         }
 
         // True only when the initial app-open ad is enabled and not blocked.
-        AdManager.showInitialAppOpen = !AdManager.listModel.blockInitialAppOpen && AdManager.listModel.initialAppOpen;
+        AdManager.showInitialAppOpen = !AdManager.remoteConfig.blockInitialAppOpen && AdManager.remoteConfig.initialAppOpen;
 
         try {
             // A repeatScreenCount of -1 disables the countdown. The stored counter starts at
             // repeatScreenCount and drops by one per launch. With 3, launches read 3, 2 and 1, and
             // the fourth reads 0 and replaces screenCount. 0 is never written back, so every later
             // launch takes that branch.
-            if (AdManager.listModel.repeatScreenCount != -1) {
+            if (AdManager.remoteConfig.repeatScreenCount != -1) {
                 SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
-                int counter = prefs.getInt(ObfuscatedStrings.decodeString(-24504249384011L), AdManager.listModel.repeatScreenCount);
-                if (counter == 0) AdManager.listModel.screenCount = ObfuscatedStrings.decodeString(-24590148729931L);
+                int counter = prefs.getInt(ObfuscatedStrings.decodeString(-24504249384011L), AdManager.remoteConfig.repeatScreenCount);
+                if (counter == 0) AdManager.remoteConfig.screenCount = ObfuscatedStrings.decodeString(-24590148729931L);
                 else prefs.edit().putInt(ObfuscatedStrings.decodeString(-24594443697227L), counter - 1).apply();
             }
             // The first part of screenCount becomes a JSON array for Gson. startScreenRepeatCount
             // then equals the number of entries. Any parse error is caught, leaving startScreens
             // unchanged so the launch still continues.
-            String[] parts = AdManager.listModel.screenCount.split(ObfuscatedStrings.decodeString(-24680343043147L));
+            String[] parts = AdManager.remoteConfig.screenCount.split(ObfuscatedStrings.decodeString(-24680343043147L));
             if (!parts[0].equals(ObfuscatedStrings.decodeString(-24688932977739L))) {
                 String jsonArray = ObfuscatedStrings.decodeString(-24693227945035L) + parts[0].replace(ObfuscatedStrings.decodeString(-24706112846923L), ObfuscatedStrings.decodeString(-24714702781515L)) + ObfuscatedStrings.decodeString(-24731882650699L);
                 Type type = new TypeToken<List<String>>() {}.getType();
-                AdManager.listModel.startScreens = new Gson().fromJson(jsonArray, type);
-                AdManager.listModel.startScreenRepeatCount = AdManager.listModel.startScreens.size();
+                AdManager.remoteConfig.startScreens = new Gson().fromJson(jsonArray, type);
+                AdManager.remoteConfig.startScreenRepeatCount = AdManager.remoteConfig.startScreens.size();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         // activityCount is reset to 1 when it is zero or negative, and incremented otherwise.
-        if (AdManager.listModel.activityCount > 0) AdManager.listModel.activityCount++;
-        else AdManager.listModel.activityCount = 1;
+        if (AdManager.remoteConfig.activityCount > 0) AdManager.remoteConfig.activityCount++;
+        else AdManager.remoteConfig.activityCount = 1;
 
         loadAdsAndProceed();
     }
@@ -326,7 +326,7 @@ public abstract class LaunchActivity extends BaseActivity {
     public final void proceedToNextScreen() {
         // A forced update blocks here. The snackbar action rechecks for an update and comes back
         // to this method, so the screen stays blocked while the flag is set.
-        if (AdManager.listModel.forcedAppUpdate) {
+        if (AdManager.remoteConfig.forcedAppUpdate) {
             String message = ObfuscatedStrings.decodeString(-23795579780171L);
             Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
                     .setAction(ObfuscatedStrings.decodeString(-24006033177675L), v -> onForcedUpdateClicked(v))
@@ -334,14 +334,14 @@ public abstract class LaunchActivity extends BaseActivity {
             return;
         }
 
-        boolean noStartScreens = AdManager.listModel.startScreens.isEmpty();
+        boolean noStartScreens = AdManager.remoteConfig.startScreens.isEmpty();
 
         Intent targetIntent;
         // StartOneActivity is shown while fewer start screens have been shown than
         // startScreenRepeatCount and the list is non-empty. It gets the main intent, the optional
         // next intent (null by default), the target index, the payload and the launch mode, so it
         // can continue the launch itself.
-        if (AdManager.listModel.startScreenRepeatCount > AdManager.startScreenShownCount && !noStartScreens) {
+        if (AdManager.remoteConfig.startScreenRepeatCount > AdManager.startScreenShownCount && !noStartScreens) {
             targetIntent = new Intent(this, StartOneActivity.class);
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24036097948747L), createMainIntent());
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24057572785227L), createNextIntent());
@@ -358,8 +358,8 @@ public abstract class LaunchActivity extends BaseActivity {
         // With permissions, the check is told to show an interstitial only when the initial
         // app-open ad is neither enabled nor blocked. Without permissions, the same rule picks
         // between launching directly and showing an interstitial first.
-        if (permissions.length > 0) checkRunTimePermission(launchAction, !AdManager.listModel.initialAppOpen && !AdManager.listModel.blockInitialAppOpen, permissions);
-        else if (AdManager.listModel.initialAppOpen || AdManager.listModel.blockInitialAppOpen) launchAction.onFinish();
+        if (permissions.length > 0) checkRunTimePermission(launchAction, !AdManager.remoteConfig.initialAppOpen && !AdManager.remoteConfig.blockInitialAppOpen, permissions);
+        else if (AdManager.remoteConfig.initialAppOpen || AdManager.remoteConfig.blockInitialAppOpen) launchAction.onFinish();
         else showInitialInterstitial(launchAction);
     }
 
@@ -390,7 +390,7 @@ public abstract class LaunchActivity extends BaseActivity {
             showSnackbar(ObfuscatedStrings.decodeString(-23185694424139L));
             return;
         }
-        if (!AdManager.isNetworkAvailable(this)) {
+        if (!AdManager.isNetworkConnected(this)) {
             showSnackbar(ObfuscatedStrings.decodeString(-23271593770059L));
             return;
         }
@@ -402,7 +402,7 @@ public abstract class LaunchActivity extends BaseActivity {
         MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(testIds).build());
 
         FirebaseRemoteConfig config = FirebaseRemoteConfig.getInstance();
-        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().e(30).build());
+        config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(30).build());
 
         // Passing the activity scopes the listener to it, so it is removed when the activity
         // stops.
@@ -414,41 +414,41 @@ public abstract class LaunchActivity extends BaseActivity {
                         String jsonConfig = config.getString(ObfuscatedStrings.decodeString(-20071843134539L));
                         // The whole ad model is replaced from one JSON value. The keys below then
                         // override single fields.
-                        AdManager.listModel = new Gson().fromJson(jsonConfig, ListModel.class);
+                        AdManager.remoteConfig = new Gson().fromJson(jsonConfig, ListModel.class);
 
                         // The first missing or invalid value, such as a non-numeric count, ends
                         // these overrides. Fields already set stay in memory, but none of them are
                         // persisted.
                         try {
-                            AdManager.listModel.adMob.nativeAdCallEnd = config.getString(ObfuscatedStrings.decodeString(-20123382742091L));
-                            AdManager.listModel.adMob.callendBannerAd = config.getString(ObfuscatedStrings.decodeString(-20204987120715L));
-                            AdManager.listModel.callendHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-20286591499339L));
-                            AdManager.listModel.callEndAdsShow = Integer.parseInt(config.getString(ObfuscatedStrings.decodeString(-20424030452811L)));
-                            AdManager.listModel.callEndShow = config.getBoolean(ObfuscatedStrings.decodeString(-20501339864139L));
-                            AdManager.listModel.callEndPermissionCount = (int) config.getLong(ObfuscatedStrings.decodeString(-20561469406283L));
-                            AdManager.listModel.callEndPermissionReopen = (int) config.getLong(ObfuscatedStrings.decodeString(-20673138555979L));
-                            AdManager.listModel.permissionAdShow = (int) config.getLong(ObfuscatedStrings.decodeString(-20789102672971L));
-                            AdManager.listModel.permissionBannerAdId = config.getString(ObfuscatedStrings.decodeString(-20870707051595L));
-                            AdManager.listModel.permissionHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-20973786266699L));
-                            AdManager.listModel.dashboardHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-21119815154763L));
+                            AdManager.remoteConfig.adMob.nativeAdCallEnd = config.getString(ObfuscatedStrings.decodeString(-20123382742091L));
+                            AdManager.remoteConfig.adMob.callendBannerAd = config.getString(ObfuscatedStrings.decodeString(-20204987120715L));
+                            AdManager.remoteConfig.callendHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-20286591499339L));
+                            AdManager.remoteConfig.callEndAdsShow = Integer.parseInt(config.getString(ObfuscatedStrings.decodeString(-20424030452811L)));
+                            AdManager.remoteConfig.callEndShow = config.getBoolean(ObfuscatedStrings.decodeString(-20501339864139L));
+                            AdManager.remoteConfig.callEndPermissionCount = (int) config.getLong(ObfuscatedStrings.decodeString(-20561469406283L));
+                            AdManager.remoteConfig.callEndPermissionReopen = (int) config.getLong(ObfuscatedStrings.decodeString(-20673138555979L));
+                            AdManager.remoteConfig.permissionAdShow = (int) config.getLong(ObfuscatedStrings.decodeString(-20789102672971L));
+                            AdManager.remoteConfig.permissionBannerAdId = config.getString(ObfuscatedStrings.decodeString(-20870707051595L));
+                            AdManager.remoteConfig.permissionHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-20973786266699L));
+                            AdManager.remoteConfig.dashboardHideBottomNavigation = config.getBoolean(ObfuscatedStrings.decodeString(-21119815154763L));
 
                             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(getApplicationContext()).edit();
-                            editor.putString(ObfuscatedStrings.decodeString(-21291613846603L), AdManager.listModel.adMob.nativeAdCallEnd);
-                            editor.putString(ObfuscatedStrings.decodeString(-21373218225227L), AdManager.listModel.adMob.callendBannerAd);
-                            editor.putBoolean(ObfuscatedStrings.decodeString(-21454822603851L), AdManager.listModel.callendHideBottomNavigation);
-                            editor.putInt(ObfuscatedStrings.decodeString(-21592261557323L), AdManager.listModel.callEndAdsShow);
-                            editor.putInt(ObfuscatedStrings.decodeString(-21669570968651L), AdManager.listModel.callEndPermissionCount);
-                            editor.putInt(ObfuscatedStrings.decodeString(-21781240118347L), AdManager.listModel.callEndPermissionReopen);
-                            editor.putInt(ObfuscatedStrings.decodeString(-21897204235339L), AdManager.listModel.permissionAdShow);
-                            editor.putString(ObfuscatedStrings.decodeString(-21978808613963L), AdManager.listModel.permissionBannerAdId);
-                            editor.putBoolean(ObfuscatedStrings.decodeString(-22081887829067L), AdManager.listModel.permissionHideBottomNavigation);
-                            editor.putBoolean(ObfuscatedStrings.decodeString(-22227916717131L), AdManager.listModel.dashboardHideBottomNavigation);
+                            editor.putString(ObfuscatedStrings.decodeString(-21291613846603L), AdManager.remoteConfig.adMob.nativeAdCallEnd);
+                            editor.putString(ObfuscatedStrings.decodeString(-21373218225227L), AdManager.remoteConfig.adMob.callendBannerAd);
+                            editor.putBoolean(ObfuscatedStrings.decodeString(-21454822603851L), AdManager.remoteConfig.callendHideBottomNavigation);
+                            editor.putInt(ObfuscatedStrings.decodeString(-21592261557323L), AdManager.remoteConfig.callEndAdsShow);
+                            editor.putInt(ObfuscatedStrings.decodeString(-21669570968651L), AdManager.remoteConfig.callEndPermissionCount);
+                            editor.putInt(ObfuscatedStrings.decodeString(-21781240118347L), AdManager.remoteConfig.callEndPermissionReopen);
+                            editor.putInt(ObfuscatedStrings.decodeString(-21897204235339L), AdManager.remoteConfig.permissionAdShow);
+                            editor.putString(ObfuscatedStrings.decodeString(-21978808613963L), AdManager.remoteConfig.permissionBannerAdId);
+                            editor.putBoolean(ObfuscatedStrings.decodeString(-22081887829067L), AdManager.remoteConfig.permissionHideBottomNavigation);
+                            editor.putBoolean(ObfuscatedStrings.decodeString(-22227916717131L), AdManager.remoteConfig.dashboardHideBottomNavigation);
                             editor.apply();
                         } catch (Exception ignored) { }
 
                         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
                         // Serialized after the overrides, so the cached copy includes them.
-                        p.edit().putString(ObfuscatedStrings.decodeString(-22399715408971L), new Gson().toJson(AdManager.listModel)).apply();
+                        p.edit().putString(ObfuscatedStrings.decodeString(-22399715408971L), new Gson().toJson(AdManager.remoteConfig)).apply();
 
                         // The country code is stored only when absent, so later launches reuse the
                         // first detected value.

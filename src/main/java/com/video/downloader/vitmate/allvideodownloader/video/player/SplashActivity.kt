@@ -3,12 +3,11 @@ package com.video.downloader.vitmate.allvideodownloader.video.player
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.core.content.ContextCompat
-import b1.x2_2
+import androidx.core.view.WindowInsetsControllerCompat
 import app.storage.DownloadPaths
 import app.helpers.AppState
-import app.helpers.LocaleHelper
+import app.helpers.LocaleContextWrapper
 import app.helpers.LocaleHelper2
 import app.launch.LaunchActivity
 import app.adapter.AdManager
@@ -67,10 +66,9 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
         createDashboardIntent()
     }
 
-    override val appId: String = "https://config.example/"
+    override fun getAppId(): String = "https://config.example/"
 
-    override val createMainIntent: Intent
-        get() {
+    override fun createMainIntent(): Intent {
             AppState.isActive = false
             DownloadPaths(this)
             // Language selection comes first. Until it has been shown, no call-end or permission
@@ -93,10 +91,8 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
                 Intent(this, SelectLanguagesActivity::class.java).putExtra("is_from_splash", true)
             }
         }
-    override val targetIndex: Int
-        get() = ContentLayoutIds.splash
-    override val extraPayload: String
-        get() = getString(StringIds.extraPayload)
+    override fun getTargetIndex(): Int = ContentLayoutIds.splash
+    override fun getExtraPayload(): String = getString(StringIds.extraPayload)
 
     /**
      * An empty array means the splash asks for no runtime permissions itself.
@@ -147,13 +143,13 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
      * language.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleHelper.LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper2.getSelectedLanguage(newBase))))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper2.getSelectedLanguage(newBase))))
     }
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         window.navigationBarColor = ContextCompat.getColor(this@SplashActivity, ColorResIds.navigationBar)
-        x2_2(window, window.decorView).c(true)
-        x2_2(window, window.decorView).d(false)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightStatusBars(true)
+        WindowInsetsControllerCompat(window, window.decorView).setAppearanceLightNavigationBars(false)
     }
 }

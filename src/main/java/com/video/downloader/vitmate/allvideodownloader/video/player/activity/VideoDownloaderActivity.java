@@ -30,12 +30,12 @@ import click.DebouncedClickListener;
 import res.ResIds;
 import res.Strings;
 
-import base.BaseDownloadActivity;
+import app.adapter.BaseActivity;
 
 /**
  * An activity class for Video Downloader component.
  */
-public class VideoDownloaderActivity extends BaseDownloadActivity {
+public class VideoDownloaderActivity extends BaseActivity {
 
     public VideoDownloaderActivity activity;
     public VideoDownloaderBinding binding;

@@ -8,7 +8,7 @@ import android.view.View;
 
 import listener.DebouncedClickListener;
 
-import base.BaseActivity;
+import app.adapter.BaseActivity;
 
 /**
  * Grid of site shortcuts. Tapping one opens that site in WebviewActivity, with the Intent passed

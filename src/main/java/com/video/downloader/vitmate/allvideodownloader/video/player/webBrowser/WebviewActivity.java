@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebViewClient;
 
-import base.BaseActivity;
+import app.adapter.BaseActivity;
 
 public class WebviewActivity extends BaseActivity {
 
