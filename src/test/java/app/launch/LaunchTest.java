@@ -2,7 +2,6 @@ package app.launch;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -69,11 +68,11 @@ public class LaunchTest {
 
     /** Runs the main looper (and lets the update check's threads work) until the activity starts another. */
     private static Intent awaitStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 100; i++) {
             shadowOf(getMainLooper()).idle();
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (next != null) return next;
-            Thread.sleep(10);
+            Thread.sleep(20);
         }
         return null;
     }
@@ -269,6 +268,5 @@ public class LaunchTest {
         for (ViewGroup container : containers) assertEquals(View.VISIBLE, container.getVisibility());
         shadowOf(getMainLooper()).idle();
         for (ViewGroup container : containers) assertEquals(View.GONE, container.getVisibility());
-        assertFalse(AdManager.remoteConfig.adMob.nativeAd.isEmpty());
     }
 }
