@@ -18,7 +18,7 @@ import java.util.Locale;
 import app.helpers.LocaleHelper2;
 
 /**
- * The app-open ad manager (AdManager names it AppOpenAdManager). MyApplication creates it; it
+ * The app-open ad manager (the AppOpenAdManager of AdManager). MyApplication creates it; it
  * follows the activities to show an app-open ad when the user comes back to the app, unless the
  * app itself sent the user out (store page, share, settings, permission dialog: setAppOpenBlocked
  * or setPermissionPending) or app-open ads are turned off. It also applies the saved language.
