@@ -3,6 +3,6 @@
 # launcher (tools.StartScreen), performing the steps given as arguments (see README).
 set -e
 cd "$(dirname "$0")"
-mvn -q -B -Dstyle.color=never test-compile
+mvn -q -B test-compile
 exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" tools.StartApp "$@"
