@@ -26,9 +26,11 @@ import com.bumptech.glide.Glide;
 import com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.activity.WhatsappPreviewActivity;
 import com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.model.WhatsappModel;
 
-import f5.e_2;
-
-import g5.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -40,11 +42,6 @@ import java.io.OutputStream;
 import java.nio.channels.FileChannel;
 import java.util.ArrayList;
 import java.util.Random;
-
-import m4.a_2;
-
-import p4.j_2;
-import p4.q_2;
 
 public class StatusAdapter extends NativeAdAdapter {
 
@@ -96,11 +93,11 @@ public class StatusAdapter extends NativeAdAdapter {
 
 
             Glide.with(context)
-                    .q(model.getUri())
-                    .c()
-                    .J0(new e_2<Drawable>() {
+                    .load(model.getUri())
+                    .centerCrop()
+                    .listener(new RequestListener<Drawable>() {
                         @Override
-                        public boolean onLoadFailed(@Nullable q_2 e, Object model, h_2<Drawable> target, boolean isFirstResource) {
+                        public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                             // Returning false in both callbacks lets Glide continue its normal
                             // handling of the target. The loading animation is hidden only after a
@@ -109,7 +106,7 @@ public class StatusAdapter extends NativeAdAdapter {
                         }
 
                         @Override
-                        public boolean onResourceReady(Drawable resource, Object model, h_2<Drawable> target, a_2 dataSource, boolean isFirstResource) {
+                        public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                             binding.loadingAnimation.setVisibility(View.GONE);
 
@@ -117,8 +114,8 @@ public class StatusAdapter extends NativeAdAdapter {
                         }
 
                     })
-                    .i(j_2.a)
-                    .G0(binding.roundedImageView);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(binding.roundedImageView);
 
 
             binding.secondaryImageView.setOnClickListener(new View.OnClickListener() {
@@ -239,10 +236,10 @@ public class StatusAdapter extends NativeAdAdapter {
 
 
         Uri createImageFile;
-        // The target name is the text after the last '%' of the URI string, or the whole string
-        // when it has no '%'. joinPath adds no separator. Example: "x%2Fa%2Fphoto.jpg" gives
-        // "2Fphoto.jpg", appended directly to whatsappPath.
-        File destination = new File(joinPath(DownloadPaths.whatsappPath, fileUrl.split("%")[fileUrl.split("%").length - 1]));
+        // The target name is the text after the last encoded '/' ("%2F") of the URI string, or the
+        // whole string when it has none. joinPath adds no separator. Example: "x%2Fa%2Fphoto.jpg"
+        // gives "photo.jpg", appended directly to whatsappPath.
+        File destination = new File(joinPath(DownloadPaths.whatsappPath, fileUrl.split("%2F")[fileUrl.split("%2F").length - 1]));
         createImageFile = Uri.fromFile(destination);
         try {
             InputStream inputStream = null;
@@ -319,12 +316,8 @@ public class StatusAdapter extends NativeAdAdapter {
 
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.downloading), Toast.LENGTH_SHORT).show();
 
-            // Only a source ending in ".jpg" keeps ".jpg", and every other source, other image
-            // types included, is saved as ".mp4".
-            String str = ".jpg";
-            if (!sourceFile.getPath().endsWith(".jpg")) {
-                str = ".mp4";
-            }
+            // The copy keeps the source's extension (".jpg", ".png" or ".mp4").
+            String str = sourceFile.getPath().substring(sourceFile.getPath().lastIndexOf("."));
             inputChannel = new FileOutputStream(destDirFile + "/" + System.currentTimeMillis() + sb + str).getChannel();
             // An empty or unopened source skips the transfer but still leaves the new, empty
             // destination file behind.

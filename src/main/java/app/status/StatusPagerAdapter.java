@@ -2,22 +2,22 @@ package app.status;
 
 import androidx.annotation.NonNull;
 
-import p1.c0_2;
-import p1.f_2;
-import p1.x_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import whatsapp.status.WhatsappStatusFragment;
 
-public class StatusPagerAdapter extends c0_2 {
+public class StatusPagerAdapter extends FragmentPagerAdapter {
 
-    public StatusPagerAdapter(@NonNull x_2 fm) {
+    public StatusPagerAdapter(@NonNull FragmentManager fm) {
         super(fm);
     }
 
     /**
      * Return the Fragment associated with a specified position.*/
     @Override
-    public f_2 s(int position) {
+    public Fragment getItem(int position) {
         // There are two pages: position 1 shows videos, and any other position, in practice 0,
         // shows images. A new fragment is made on each call.
         switch (position){
@@ -28,7 +28,7 @@ public class StatusPagerAdapter extends c0_2 {
         }
     }
     @Override
-    public int d() {
+    public int getCount() {
         return 2;
     }
 

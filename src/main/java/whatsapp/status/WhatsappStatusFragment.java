@@ -4,7 +4,7 @@ import prefs.PrefsProvider;
 
 import app.adapter.AdManager;
 import app.adapter.BaseActivity;
-import app.binding.StatusFragmentBinding;
+import app.binding.ListBinding;
 import app.status.StatusAdapter;
 
 import android.content.ContentResolver;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import fragment.BaseFragment;
 
 public class WhatsappStatusFragment extends BaseFragment {
-    public StatusFragmentBinding binding;
+    public ListBinding binding;
     public StatusAdapter adapter;
     public File[] statusFiles;
     public Uri treeUri;
@@ -37,15 +37,23 @@ public class WhatsappStatusFragment extends BaseFragment {
     public ArrayList statuses;
 
     /**
-     * "SelectFragVideo" selects .mp4 files; any other value selects .png and .jpg files.
+     * "SelectFragVideo" selects .mp4 files; any other value selects .png and .jpg files. It is kept
+     * in the arguments, so that the fragment manager can make the page again (no-arg constructor).
      */
     public WhatsappStatusFragment(String mediaType) {
         this.mediaType = mediaType;
+        Bundle args = new Bundle();
+        args.putString("mediaType", mediaType);
+        setArguments(args);
+    }
+
+    public WhatsappStatusFragment() {
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = StatusFragmentBinding.inflate(inflater, container, false);
+        binding = ListBinding.inflate(inflater, container, false);
+        mediaType = requireArguments().getString("mediaType");
 
         // Saved folder tree URI as a string; empty when none has been stored.
         folderUri = PrefsProvider.getPreferences(requireContext()).getString("whatsapp", "");
@@ -100,7 +108,7 @@ public class WhatsappStatusFragment extends BaseFragment {
                 }
             });
 
-            binding.recyclerView.setLayoutManager(layoutManager);
+            binding.itemList.setLayoutManager(layoutManager);
             // Odd counts are doubled and capped at 8; even counts pass through. Examples: 3
             // becomes 6, 5 becomes 8, 4 stays 4.
             int nativeCount = AdManager.remoteConfig.listNativeCount;
@@ -112,14 +120,14 @@ public class WhatsappStatusFragment extends BaseFragment {
                 }
             }
             adapter = new StatusAdapter((BaseActivity) requireActivity(), statuses, nativeCount);
-            binding.recyclerView.setAdapter(adapter);
+            binding.itemList.setAdapter(adapter);
 
         }
         // Runs for both branches; loadDocumentUris has already filled statuses by this point.
         if (statuses.size() != 0) {
-            binding.emptyView.setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.GONE);
         } else {
-            binding.emptyView.setVisibility(View.VISIBLE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
         }
     }
 
@@ -194,7 +202,7 @@ public class WhatsappStatusFragment extends BaseFragment {
             }
         });
 
-        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.itemList.setLayoutManager(layoutManager);
         int nativeCount = AdManager.remoteConfig.listNativeCount;
         if (nativeCount % 2 != 0) {
             if (nativeCount * 2 > 8) {
@@ -204,7 +212,7 @@ public class WhatsappStatusFragment extends BaseFragment {
             }
         }
         adapter = new StatusAdapter((BaseActivity) requireActivity(), statuses, nativeCount);
-        binding.recyclerView.setAdapter(adapter);
+        binding.itemList.setAdapter(adapter);
 
         return documentUris;
     }

@@ -157,14 +157,14 @@ public class WhatsappActivity extends BaseActivity {
             }
         });
 
-        binding.viewPager.c(new ViewPager.j_2() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Repeats the tab-click styling for the page now shown. Any position other than 0
                 // or 1 changes nothing.
                 if (position == 0) {
@@ -193,7 +193,7 @@ public class WhatsappActivity extends BaseActivity {
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -13,9 +13,11 @@ import android.widget.Toast;
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.model.WhatsappModel;
 
-import f5.e_2;
-
-import g5.h_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import app.storage.DownloadPaths;
 
@@ -27,10 +29,7 @@ import res.StringResIds;
 
 import app.status.StatusAdapter;
 
-import util.FileUtils;
-
-import p4.j_2;
-import p4.q_2;
+import util.PathUtils;
 
 /**
  * Shows one status item and lets the user play, share, save or send it. Every action works on the
@@ -57,14 +56,14 @@ public class WhatsappPreviewActivity extends BaseActivity {
             }
         });
 
-        com.bumptech.glide.Glide.with(activity).load(model.getUri()).c().J0(new e_2<Drawable>() {
+        com.bumptech.glide.Glide.with(activity).load(model.getUri()).centerCrop().listener(new RequestListener<Drawable>() {
             @Override
-            public boolean onLoadFailed(q_2 e, Object model2, h_2<Drawable> target, boolean isFirstResource) {
+            public boolean onLoadFailed(GlideException e, Object model2, Target<Drawable> target, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onResourceReady(Drawable resource, Object model2, h_2<Drawable> target, m4.a_2 dataSource, boolean isFirstResource) {
+            public boolean onResourceReady(Drawable resource, Object model2, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                 // The progress bar hides only when the image is ready. The play button appears
                 // only when the URI string ends in ".mp4", and the check is case-sensitive.
                 binding.progressBar.setVisibility(View.GONE);
@@ -75,7 +74,7 @@ public class WhatsappPreviewActivity extends BaseActivity {
                 }
                 return false;
             }
-        }).i(j_2.a).G0(binding.previewImage);
+        }).diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.previewImage);
 
         binding.playButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -112,7 +111,7 @@ public class WhatsappPreviewActivity extends BaseActivity {
 
                 String url = String.valueOf(model.getUri()); // specify the path of the media file
                 String file_name = url.substring(url.lastIndexOf("/") + 1); // extract the file name from the path
-                File source = new File(FileUtils.getPath(activity, model.getUri()));
+                File source = new File(PathUtils.getPathFromUri(activity, model.getUri()));
                 try {
                     // API 29 and above copy through the URI string; older versions copy the file
                     // path into DownloadPaths.whatsappPath. Copy failures are only printed, and

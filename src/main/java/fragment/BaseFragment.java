@@ -1,0 +1,7 @@
+package fragment;
+
+import androidx.fragment.app.Fragment;
+
+/** The base of the app's fragments. */
+public class BaseFragment extends Fragment {
+}
