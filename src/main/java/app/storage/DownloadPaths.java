@@ -18,7 +18,8 @@ public class DownloadPaths {
     public static HashMap cache = new HashMap();
 
     /**
-     * Sets the static fields, so it must run before createDirectories or any path field is read.
+     * Sets the static fields and creates the save folders, so it must run before any path field
+     * is read.
      */
     public DownloadPaths(Context context) {
         appContext = context;
@@ -31,6 +32,7 @@ public class DownloadPaths {
         // Same folder as whatsappDir, as a string ending in a separator so file names can be
         // appended.
         whatsappPath = appContext.getFilesDir() + "/AllDownloaderVideoLink/WHATSAP/";
+        createDirectories();
     }
 
     public static void createDirectories() {

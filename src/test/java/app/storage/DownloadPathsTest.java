@@ -17,7 +17,6 @@ public class DownloadPathsTest {
     public void createsTheFourDownloadFoldersUnderTheAppFiles() {
         Context context = RuntimeEnvironment.getApplication();
         new DownloadPaths(context);
-        DownloadPaths.createDirectories();
         File root = new File(context.getFilesDir(), "AllDownloaderVideoLink");
         for (File dir : new File[] {DownloadPaths.instagramDir, DownloadPaths.whatsappDir,
                 DownloadPaths.facebookDir, DownloadPaths.twitterDir}) {

@@ -4,23 +4,23 @@ import adapters.TabPagerAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.google.android.material.tabs.b_2
+import com.google.android.material.tabs.TabLayoutMediator
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.BindingActivity
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.addSocialButton
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.mAllBtnArrayList
 import app.adapter.BaseActivity
-import databinding.MyDownloadsBinding
+import app.binding.TabbedPagerBinding
 import fragments.TabFragment
 import res.StringIds
 
-class MyDownloadsActivity : BindingActivity<MyDownloadsBinding>() {
+class MyDownloadsActivity : BindingActivity<TabbedPagerBinding>() {
 
     /**
      * Parallel to the fragments added to the adapter. Tab titles are looked up by position, so the
      * two must stay in the same order.
      */
     private val tabTitles = ArrayList<String>()
-    override fun getBinding(inflater: LayoutInflater): MyDownloadsBinding = MyDownloadsBinding.inflate(inflater)
+    override fun getBinding(inflater: LayoutInflater): TabbedPagerBinding = TabbedPagerBinding.inflate(inflater)
     private var adCallback: BaseActivity? = null
     /**
      * Builds one tab per entry in mAllBtnArrayList, so that list must be filled before this runs.
@@ -33,9 +33,9 @@ class MyDownloadsActivity : BindingActivity<MyDownloadsBinding>() {
             adapter.addFragment(TabFragment(this, it.key as String), it.title)
         }
         binding.viewPager.adapter = adapter
-        b_2(binding.tabs, binding.viewPager) { tab, pos ->
-            tab.p(tabTitles[pos])
-        }.a()
+        TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, pos ->
+            tab.text = tabTitles[pos]
+        }.attach()
     }
 
 
@@ -66,7 +66,7 @@ class MyDownloadsActivity : BindingActivity<MyDownloadsBinding>() {
         addSocialButton(this, getString(StringIds.twitter), "Twitar", 3)
         adCallback = this
         setupViewPager()
-        binding.logo.setOnClickListener {
+        binding.footer.setOnClickListener {
             onBackPressed()
         }
     }

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ExoPlayer
@@ -13,7 +14,6 @@ import com.google.android.exoplayer2.MediaItem
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.BindingActivity
 import app.binding.MediaBinding
 import java.io.File
-import o0.t_2
 
 /**
  * Shows one local file named by the "file_path" extra: an mp4 or mp3 extension goes to the player,
@@ -34,12 +34,12 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
         // Handle share button click here
         val isVideo = File(filePath).extension.equals("mp4", true)
 
-        val builder = t_2.a_2.c(this)
-            .e(if (isVideo) "video/*" else "image/*")
+        val builder = ShareCompat.IntentBuilder(this)
+            .setType(if (isVideo) "video/*" else "image/*")
         // The authority must match a FileProvider declared for "$packageName.fileprovider";
         // getUriForFile throws IllegalArgumentException for a file outside that provider's
         // configured paths.
-        builder.a(
+        builder.setStream(
             FileProvider.getUriForFile(
                 baseContext,
                 "$packageName.fileprovider",
@@ -47,7 +47,7 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
             )
         )
         val intent = builder
-            .d()
+            .intent
             .setAction(Intent.ACTION_SEND)
             .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
@@ -154,6 +154,8 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
 
     override fun onResume() {
         super.onResume()
+        // onStop stopped the player: prepare it again (a prepared player ignores this) before playing.
+        player?.prepare()
         player?.play()
     }
 

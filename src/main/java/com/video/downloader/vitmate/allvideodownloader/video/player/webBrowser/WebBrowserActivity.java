@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import listener.DebouncedClickListener;
+import ui.DebouncedClickListener;
 
 import app.adapter.BaseActivity;
 
