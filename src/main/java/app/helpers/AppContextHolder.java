@@ -14,6 +14,8 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.DownloadListener;
 import com.androidnetworking.interfaces.DownloadProgressListener;
 
+import com.video.downloader.vitmate.allvideodownloader.video.player.R;
+
 import java.io.File;
 
 public abstract class AppContextHolder {
@@ -49,8 +51,8 @@ public abstract class AppContextHolder {
          activeDialog = null;
       }
 
-      AlertDialog.Builder builder = new AlertDialog.Builder(activity, pg.i_2.c);
-      builder.setView(activity.getLayoutInflater().inflate(pg.f_2.Q, null));
+      AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.dialogTheme);
+      builder.setView(activity.getLayoutInflater().inflate(R.layout.dialog_progress, null));
       activeDialog = builder.create();
       // Back press and outside taps cannot close it; it must be closed through dismissDialog.
       activeDialog.setCancelable(false);
@@ -62,7 +64,7 @@ public abstract class AppContextHolder {
    }
 
    public static void downloadFile(String url, String dirPath, Context context, String fileName) {
-      showToast(context, context.getResources().getString(pg.h_2.k));
+      showToast(context, context.getResources().getString(R.string.downloadStarted));
       // The "downloadTest" tag groups these requests so they can be cancelled by tag.
       AndroidNetworking.download(url, dirPath, fileName).setTag("downloadTest").setPriority(Priority.MEDIUM).build()
             .setDownloadProgressListener(new DownloadProgressListener() {
@@ -72,13 +74,13 @@ public abstract class AppContextHolder {
       }).startDownload(new DownloadListener() {
          @Override
          public void onDownloadComplete() {
-            AppContextHolder.showToast(context, context.getResources().getString(pg.h_2.i));
+            AppContextHolder.showToast(context, context.getResources().getString(R.string.download_complete));
          }
 
          @Override
          public void onError(ANError error) {
             // Uses appContext rather than the passed context, so appContext must be set by then.
-            Toast.makeText(AppContextHolder.getAppContext(), pg.h_2.j0, 0).show();
+            Toast.makeText(AppContextHolder.getAppContext(), R.string.download_failed, 0).show();
          }
       });
 

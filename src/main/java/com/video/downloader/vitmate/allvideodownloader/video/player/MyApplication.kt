@@ -3,12 +3,14 @@ package com.video.downloader.vitmate.allvideodownloader.video.player
 import android.app.Application
 import android.content.Context
 import app.adapter.ActivityHelper
+import app.helpers.AppContextHolder
 
 /** The manifest's Application: keeps the application context for the helpers that ask for it. */
 class MyApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = applicationContext
+        AppContextHolder.appContext = applicationContext
         ActivityHelper.init(this)
     }
 
