@@ -3,25 +3,24 @@ package api.locator
 import app.helpers.ServerBase
 import app.storage.DownloadPaths
 import com.video.downloader.vitmate.allvideodownloader.video.player.twitterDownloader.ApiService
-import ok.a0_2
-import qk.a_2
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiServiceHolder {
-    private val retrofit: Lazy<a0_2> = lazy { // run our action on the first access of the API
-        a0_2.b_2()
-            .d(ServerBase.url(DownloadPaths.appContext, "https://media-service.example/"))
-            .b(a_2.f())
-            .e()
+    private val retrofit: Lazy<Retrofit> = lazy { // run our action on the first access of the API
+        Retrofit.Builder()
+            .baseUrl(ServerBase.url(DownloadPaths.appContext, "https://media-service.example/"))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
     }
     val apiService: Lazy<ApiService> = lazy { // Trigger the retrofit lazy on the first access of the service
-        retrofit.value.b(ApiService::class.java)
+        retrofit.value.create(ApiService::class.java)
     }
     /**
      * Returns the same instance apiService is built from, and builds it here if neither has been
      * accessed yet.
      */
-    fun getRetrofit(): a0_2 {
-        return retrofit.value
-    }
+    val instance: Retrofit
+        get() = retrofit.value
 
 }

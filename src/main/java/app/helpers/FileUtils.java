@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.Build;
+import android.text.TextUtils;
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
 
@@ -17,7 +18,7 @@ public abstract class FileUtils {
 
    public static File toFile(String str) {
       // Null or empty input returns null instead of a File, so callers treat it as "no path".
-      return StringUtils.isEmpty(str) ? null : new File(str);
+      return TextUtils.isEmpty(str) ? null : new File(str);
    }
 
    public static boolean fileExists(String str) {

@@ -11,12 +11,17 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
+import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
 import java.io.File;
 import java.util.Objects;
-
-import p4.q_2;
 
 public abstract class ImageLoader {
    // Retries loading with the first comma-separated path stored in the view's tag.
@@ -53,18 +58,18 @@ public abstract class ImageLoader {
       } else if (primaryUrl.endsWith(".mp4")) {
          loadVideoThumbnail(imgThumb, primaryUrl);
       } else {
-         f5.a_2 request;
+         RequestBuilder<Drawable> request;
          if (primaryUrl.startsWith("http")) {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((j4.f_2) ((j4.f_2) ((j4.f_2) Glide.with(context).q(Uri.parse(primaryUrl)).c())
-                  .J0(new f5.e_2() {
-               public boolean onDrawableReady(Drawable drawable, Object model, g5.h_2 target, m4.a_2 dataSource, boolean isFirstResource) {
+            request = Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop()
+                  .listener(new RequestListener<Drawable>() {
+               public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                   return false;
                }
 
                @Override
-               public boolean onLoadFailed(q_2 exception, Object model, g5.h_2 target, boolean isFirstResource) {
+               public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
                   // Without a fallback the failure is left as is and nothing is retried.
                   if (TextUtils.isEmpty(fallbackUrl)) {
                      return false;
@@ -81,17 +86,17 @@ public abstract class ImageLoader {
                }
 
                @Override
-               public boolean onResourceReady(Object resource, Object model, g5.h_2 target, m4.a_2 dataSource, boolean isFirstResource) {
+               public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                   // Forwards to onDrawableReady, which always returns false.
-                  return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
+                  return onDrawableReady(resource, model, target, dataSource, isFirstResource);
                }
-            }).i(p4.j_2.a)).l(pg.c_2.M)).c0(pg.c_2.M);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.thumb_placeholder).placeholder(R.drawable.thumb_placeholder);
          } else {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((j4.f_2) Glide.with(context).r(new File(primaryUrl)).c()).c0(placeholder);
+            request = Glide.with(context).load(new File(primaryUrl)).centerCrop().placeholder(placeholder);
          }
-         ((j4.f_2) request).G0(imgThumb);
+         request.into(imgThumb);
       }
    }
 
@@ -99,7 +104,7 @@ public abstract class ImageLoader {
     * Same as loadImage with a fixed placeholder resource.
     */
    public static void loadImageWithPlaceholder(ImageView imgThumb, String primaryUrl, String fallbackUrl) {
-      loadImage(imgThumb, pg.c_2.G, primaryUrl, fallbackUrl);
+      loadImage(imgThumb, R.drawable.placeholder_image, primaryUrl, fallbackUrl);
    }
 
    /**
@@ -108,10 +113,10 @@ public abstract class ImageLoader {
     */
    public static void loadVideoThumbnail(ImageView imgThumb, String videoPath) {
       if (TextUtils.isEmpty(videoPath)) {
-         imgThumb.setImageResource(pg.c_2.M);
+         imgThumb.setImageResource(R.drawable.thumb_placeholder);
       } else {
-         ((j4.f_2) ((j4.f_2) ((j4.f_2) ((j4.f_2) Glide.with(imgThumb.getContext()).s(videoPath).i(p4.j_2.a)).c())
-               .c0(pg.c_2.M)).l(pg.c_2.M)).G0(imgThumb);
+         Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+               .placeholder(R.drawable.thumb_placeholder).error(R.drawable.thumb_placeholder).into(imgThumb);
       }
    }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.adapter.ActivityHelper
 import app.helpers.AppContextHolder
+import app.storage.DownloadPaths
 
 /** The manifest's Application: keeps the application context for the helpers that ask for it. */
 class MyApplication : Application() {
@@ -12,6 +13,9 @@ class MyApplication : Application() {
         context = applicationContext
         AppContextHolder.appContext = applicationContext
         ActivityHelper.init(this)
+        // the download folders, for screens started without the launch (e.g. after process death)
+        DownloadPaths(this)
+        DownloadPaths.createDirectories()
     }
 
     companion object {

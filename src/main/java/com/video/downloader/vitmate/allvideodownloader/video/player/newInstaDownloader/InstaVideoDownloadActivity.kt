@@ -16,16 +16,20 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
-import databinding.AdFinishCallback
+import databinding.OpenTwitterDialogBinding
 import app.binding.SettingsItemBinding
 import app.storage.DownloadPaths
 import com.airbnb.lottie.LottieAnimationView
 import com.makeramen.roundedimageview.RoundedImageView
 import com.video.downloader.vitmate.allvideodownloader.video.player.HowtoDownloadActivity
-import f5.e_2
-import g5.h_2
-import m4.a_2
-import p4.q_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 import com.video.downloader.vitmate.allvideodownloader.video.player.R
 import java.io.File
 
@@ -108,7 +112,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
                 (currentFocus ?: View(this@InstaVideoDownloadActivity)).windowToken,
                 0
             )
-            val folderDialogBinding= AdFinishCallback.inflate(LayoutInflater.from(this))
+            val folderDialogBinding= OpenTwitterDialogBinding.inflate(LayoutInflater.from(this))
             val builder = AlertDialog.Builder(this)
             builder.setView(folderDialogBinding.root)
             val folderFileDialog: AlertDialog = builder.create()
@@ -137,8 +141,8 @@ class InstaVideoDownloadActivity : BaseActivity() {
                 folderFileDialog.dismiss()
             }
 
-            folderDialogBinding.closeButton.isSelected=true
-            folderDialogBinding.closeButton.setOnClickListener {
+            folderDialogBinding.cancelButton.isSelected=true
+            folderDialogBinding.cancelButton.setOnClickListener {
                 folderFileDialog.dismiss()
             }
             folderFileDialog.show()
@@ -154,12 +158,12 @@ class InstaVideoDownloadActivity : BaseActivity() {
         // scanner is told about.
         val finalFilePath = File(DownloadPaths.instagramDir,videoFileName)
 
-         l5.f_2.a(videoUrl, DownloadPaths.instagramDir.toString(), videoFileName)
-            .a().C { progress ->
-                val progressPercent = (progress.t * 100 / progress.u)
+         PRDownloader.download(videoUrl, DownloadPaths.instagramDir.toString(), videoFileName)
+            .build().setOnProgressListener { progress ->
+                val progressPercent = (progress.currentBytes * 100 / progress.totalBytes)
 
-            }.H(object : l5.b_2 {
-                override fun onError(error: l5.a_2) {
+            }.start(object : OnDownloadListener {
+                override fun onError(error: Error) {
                     Toast.makeText(
                         this@InstaVideoDownloadActivity,
                         getString(R.string.download_failed),
@@ -216,13 +220,13 @@ class InstaVideoDownloadActivity : BaseActivity() {
 
         usernameText.text = username
 
-        com.bumptech.glide.a_2.v(this)
-            .s(videoUrl)
-            .J0(object : e_2<Drawable> {
+        Glide.with(this)
+            .load(videoUrl)
+            .listener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
-                    e: q_2?,
+                    e: GlideException?,
                     model: Any?,
-                    target: h_2<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Hide loader immediately on failure
@@ -231,17 +235,17 @@ class InstaVideoDownloadActivity : BaseActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
-                    target: h_2<Drawable>?,
-                    dataSource: a_2?,
+                    resource: Drawable,
+                    model: Any,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Hide loader after image loaded
                     loadingAnim.visibility = View.GONE
                     return false
                 }
-            }).G0(thumbnailView)
+            }).into(thumbnailView)
 
         // The dialog stays open when videoUrl is null, so the user can still close it.
         downloadButton.setOnClickListener {

@@ -5,20 +5,20 @@ import app.helpers.ServerBase
 import app.storage.DownloadPaths
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
-import ej.b0_2
-import ej.c0_2
-import ej.d0_2
-import ej.e_2
-import ej.f_2
-import ej.x_2
-import ej.z_2
 import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.json.JSONObject
 
 @Keep
 class InstagramApiService {
 
-    private val client = z_2()
+    private val client = OkHttpClient()
     private val gson = Gson()
 
     /**
@@ -29,30 +29,30 @@ class InstagramApiService {
         val jsonObject = JSONObject()
         jsonObject.put("postUrl", instagramUrl)
 
-        val mediaType = x_2.e.b("application/json; charset=utf-8")
-        val body = c0_2.Companion.i(jsonObject.toString(), mediaType)
+        val mediaType = "application/json; charset=utf-8".toMediaType()
+        val body = jsonObject.toString().toRequestBody(mediaType)
 
-        val request = b0_2.a_2()
-            .y(ServerBase.url(DownloadPaths.appContext, "https://downloader.example/new-instagram.php"))
-            .p(body)
-            .b()
+        val request = Request.Builder()
+            .url(ServerBase.url(DownloadPaths.appContext, "https://downloader.example/new-instagram.php"))
+            .post(body)
+            .build()
 
-        FirebasePerfOkHttpClient.enqueue(client.a(request), object : f_2 {
-            override fun onFailure(call: e_2, e: IOException) {
+        FirebasePerfOkHttpClient.enqueue(client.newCall(request), object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
 
                 callback(null,null)
             }
 
-            override fun onResponse(call: e_2, response: d0_2) {
+            override fun onResponse(call: Call, response: Response) {
                 // use closes the response on every path, including the early return.
                 response.use {
-                    if (!response.f1()) {
+                    if (!response.isSuccessful) {
 
                         callback(null,null)
                         return
                     }
 
-                    val rawJson = response.d().string()
+                    val rawJson = response.body!!.string()
 
                     // Gson returns null for an empty body, hence the safe calls.
                     val errorResponse = gson.fromJson(rawJson, InstaURIResponse::class.java)

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.adapter.BaseActivity
 import databinding.OpenTwitterDialogBinding
-import databinding.TwitterDownloaderBinding
+import app.binding.SearchBinding
 import app.helpers.AppContextHolder
 import app.storage.DownloadPaths
 
@@ -29,9 +29,9 @@ import com.video.downloader.vitmate.allvideodownloader.video.player.HowtoDownloa
 
 import java.io.File
 
-import l5.a_2
-import l5.b_2
-import l5.f_2
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.R
 
@@ -40,7 +40,7 @@ import com.video.downloader.vitmate.allvideodownloader.video.player.R
  * also receives that dialog's item clicks.
  */
 class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListener {
-    private lateinit var binding: TwitterDownloaderBinding
+    private lateinit var binding: SearchBinding
     /**
      * Holds the variants from the latest handled result; it is cleared and refilled each time,
      * never appended to across requests.
@@ -50,18 +50,18 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
     private var isApiCallStarted = false
 
     private fun clickListeners() {
-        binding.downloadButton.setOnClickListener {
+        binding.hintText.setOnClickListener {
             downloadVideo()
         }
-        binding.howToButton.setOnClickListener {
+        binding.searchIcon.setOnClickListener {
             val intent = Intent(this, HowtoDownloadActivity::class.java)
             intent.putExtra("INSTATWITFB", 4)
             showInterstitial(intent)
         }
-        binding.pasteButton.setOnClickListener {
+        binding.recentText.setOnClickListener {
             link()
         }
-        binding.openTwitterButton.setOnClickListener {
+        binding.filterIcon.setOnClickListener {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             // Hides the keyboard; when nothing has focus, a fresh View's token is used instead.
             imm.hideSoftInputFromWindow(currentFocus?.windowToken ?: View(this).windowToken, 0)
@@ -93,7 +93,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             alert.show()
 
         }
-        binding.backButton.setOnClickListener {
+        binding.clearIcon.setOnClickListener {
             backPressed()
         }
     }
@@ -104,7 +104,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
      */
     private fun downloadVideo() {
         AppContextHolder.showProgressDialog(this)
-        val url = binding.linkInput.text.toString()
+        val url = binding.searchInput.text.toString()
         // Any link containing "tw" passes. "x.com" counts only when "tw" is absent, so a link
         // matching both is treated as containsTw.
         val containsTw = url.contains("tw")
@@ -142,9 +142,9 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
                     ApiRequest = videoManager.isApiRequestCompletedStatus()
                     if (ApiRequest) {
                         // This local shadows the field; apiFinishedRequest copies it into the
-                        // field.
-                        val allVideos: ArrayList<TwitterVideo> = videoManager.getVideoList()
-                        apiFinishedRequest(allVideos)
+                        // field. An empty list was reported by onApiRequestFailed.
+                        val allVideos: ArrayList<TwitterVideo> = videoManager.videoList
+                        if (allVideos.isNotEmpty()) apiFinishedRequest(allVideos)
                         AppContextHolder.dismissDialog(this@TwitterDownloader)
                     } else {
                         handler.postDelayed(this, 1000)
@@ -166,14 +166,14 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         val finalFilePath = File(basePath, fileName)
 
         // Start downloading the video
-        f_2
-            .a(videoUrl, basePath.toString(), fileName)
-            .a()
-            .C { progress ->
-                val percent = (progress.t * 100) / progress.u
+        PRDownloader
+            .download(videoUrl, basePath.toString(), fileName)
+            .build()
+            .setOnProgressListener { progress ->
+                val percent = (progress.currentBytes * 100) / progress.totalBytes
             }
-            .H(object : b_2 {
-                override fun onError(error: a_2) {
+            .start(object : OnDownloadListener {
+                override fun onError(error: Error) {
                     Toast.makeText(this@TwitterDownloader, getString(R.string.download_failed), Toast.LENGTH_SHORT).show()
                 }
 
@@ -195,7 +195,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         // item's text is pasted.
         if (clip != null && clip.itemCount > 0) {
             val pasteData = clip.getItemAt(0).text
-            binding.linkInput.setText(pasteData)
+            binding.searchInput.setText(pasteData)
         } else {
             Toast.makeText(this, getString(R.string.clipboard_empty), Toast.LENGTH_SHORT).show()
         }
@@ -256,7 +256,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
     var ApiRequest=false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = TwitterDownloaderBinding.inflate(layoutInflater)
+        binding = SearchBinding.inflateWithParent(layoutInflater, null, false)
         setContentView(binding.root)
 
         nativeAdSmall()

@@ -29,7 +29,7 @@ class TwitterVideoAdapter(
     inner class ViewHolder(val binding: ProfileItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = ProfileItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = ProfileItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ViewHolder(binding)
     }
 

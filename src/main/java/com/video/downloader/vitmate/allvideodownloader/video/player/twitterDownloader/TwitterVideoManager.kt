@@ -6,8 +6,6 @@ import android.graphics.BitmapFactory
 
 import api.locator.ApiServiceHolder
 
-import app.base.y_2
-
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -27,7 +25,7 @@ class TwitterVideoManager {
     var isApiRequestInProgress: Boolean = false
 
     private fun makeApiRequest(url: String, context: Context, callback: ApiCallback) {
-        val apiService = ApiServiceHolder.instance.b(ApiService::class.java)
+        val apiService = ApiServiceHolder.instance.create(ApiService::class.java)
         val call = apiService.downloadVideo(url, "YOUR_API_KEY", "vip-test")
         call.enqueue(object : Callback<ApiResponse> {
             override fun onResponse(call: Call<ApiResponse>, response: Response<ApiResponse>) {
@@ -40,6 +38,8 @@ class TwitterVideoManager {
                     }
                 }
                 // Handle unsuccessful response
+                isApiRequestCompleted = true
+                isApiRequestInProgress = false
                 callback.onApiRequestFailed() // Notify failure
             }
 
@@ -77,7 +77,7 @@ class TwitterVideoManager {
                         // others are labelled "Image".
                         val ext = if (type == "video") {
                             // Quality is taken from the URL's path segments
-                            val url = y_2.O(y_2.D(viewUrl.split("/"), 1))
+                            val url = viewUrl.split("/").dropLast(1).last()
 
                             url
                         } else {
@@ -92,11 +92,12 @@ class TwitterVideoManager {
                         }
                     }
 
+                    // No callback fires on success with videos, so callers learn of completion
+                    // only from the flags and read this new list, set before them, afterwards.
+                    videoList = tempList // Update the video list
                     isApiRequestCompleted = true
                     isApiRequestInProgress = false
-                    // No callback fires on success, so callers learn of completion only from the
-                    // flags and must read this new list afterwards.
-                    videoList = tempList // Update the video list
+                    if (tempList.isEmpty()) callback.onApiRequestFailed()
                 } else {
                     isApiRequestCompleted = true
                     isApiRequestInProgress = false
@@ -104,6 +105,8 @@ class TwitterVideoManager {
                 }
             } catch (e: Exception) {
                 // Handle exceptions
+                isApiRequestCompleted = true
+                isApiRequestInProgress = false
                 callback.onApiRequestFailed()
             }
         }
