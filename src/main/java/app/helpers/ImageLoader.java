@@ -15,10 +15,10 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
-import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
 import java.io.File;
 import java.util.Objects;
@@ -58,18 +58,18 @@ public abstract class ImageLoader {
       } else if (primaryUrl.endsWith(".mp4")) {
          loadVideoThumbnail(imgThumb, primaryUrl);
       } else {
-         RequestBuilder<Drawable> request;
+         BaseRequestOptions request;
          if (primaryUrl.startsWith("http")) {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop()
-                  .listener(new RequestListener<Drawable>() {
-               public boolean onDrawableReady(Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+            request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop())
+                  .listener(new RequestListener() {
+               public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                   return false;
                }
 
                @Override
-               public boolean onLoadFailed(GlideException exception, Object model, Target<Drawable> target, boolean isFirstResource) {
+               public boolean onLoadFailed(GlideException exception, Object model, Target target, boolean isFirstResource) {
                   // Without a fallback the failure is left as is and nothing is retried.
                   if (TextUtils.isEmpty(fallbackUrl)) {
                      return false;
@@ -86,17 +86,17 @@ public abstract class ImageLoader {
                }
 
                @Override
-               public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
+               public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                   // Forwards to onDrawableReady, which always returns false.
-                  return onDrawableReady(resource, model, target, dataSource, isFirstResource);
+                  return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                }
-            }).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.thumb_placeholder).placeholder(R.drawable.thumb_placeholder);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL)).error(pg.c_2.M)).placeholder(pg.c_2.M);
          } else {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = Glide.with(context).load(new File(primaryUrl)).centerCrop().placeholder(placeholder);
+            request = ((RequestBuilder) Glide.with(context).load(new File(primaryUrl)).centerCrop()).placeholder(placeholder);
          }
-         request.into(imgThumb);
+         ((RequestBuilder) request).into(imgThumb);
       }
    }
 
@@ -104,7 +104,7 @@ public abstract class ImageLoader {
     * Same as loadImage with a fixed placeholder resource.
     */
    public static void loadImageWithPlaceholder(ImageView imgThumb, String primaryUrl, String fallbackUrl) {
-      loadImage(imgThumb, R.drawable.placeholder_image, primaryUrl, fallbackUrl);
+      loadImage(imgThumb, pg.c_2.G, primaryUrl, fallbackUrl);
    }
 
    /**
@@ -113,10 +113,10 @@ public abstract class ImageLoader {
     */
    public static void loadVideoThumbnail(ImageView imgThumb, String videoPath) {
       if (TextUtils.isEmpty(videoPath)) {
-         imgThumb.setImageResource(R.drawable.thumb_placeholder);
+         imgThumb.setImageResource(pg.c_2.M);
       } else {
-         Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
-               .placeholder(R.drawable.thumb_placeholder).error(R.drawable.thumb_placeholder).into(imgThumb);
+         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop())
+               .placeholder(pg.c_2.M)).error(pg.c_2.M)).into(imgThumb);
       }
    }
 }

@@ -15,7 +15,6 @@ class MyApplication : Application() {
         ActivityHelper.init(this)
         // the download folders, for screens started without the launch (e.g. after process death)
         DownloadPaths(this)
-        DownloadPaths.createDirectories()
     }
 
     companion object {
