@@ -4,5 +4,5 @@
 set -e
 cd "$(dirname "$0")"
 mvn -q -B test-compile
-exec java -Drobolectric.usePreinstrumentedJars=false -Xmx3g \
+exec java -Drobolectric.usePreinstrumentedJars=false -Drobolectric.bindRealServices=true -Xmx3g \
   -cp "target/test-classes:target/classes:$(cat target/test-classpath.txt)" tools.StartApp "$@"

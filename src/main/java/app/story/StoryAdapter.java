@@ -1,9 +1,9 @@
 package app.story;
 
-import app.databinding.ItemStoryMediaBinding;
-import app.download.Downloader;
+import app.binding.LottieCardBinding;
+import app.helpers.AppContextHolder;
 import app.res.StringIds;
-import app.storage.Directories;
+import app.storage.DownloadPaths;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -45,7 +45,7 @@ public class StoryAdapter extends RecyclerView.Adapter {
     @Override
     public MediaViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         // attachToRoot is false because RecyclerView adds the item view to the parent itself.
-        return new MediaViewHolder(ItemStoryMediaBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+        return new MediaViewHolder(LottieCardBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 
     @Override
@@ -62,9 +62,9 @@ public class StoryAdapter extends RecyclerView.Adapter {
     }
 
     public class MediaViewHolder extends RecyclerView.ViewHolder {
-        public ItemStoryMediaBinding binding;
+        public LottieCardBinding binding;
 
-        public MediaViewHolder(ItemStoryMediaBinding binding) {
+        public MediaViewHolder(LottieCardBinding binding) {
             super(binding.getRoot());
             this.binding = binding;
         }
@@ -76,19 +76,19 @@ public class StoryAdapter extends RecyclerView.Adapter {
         public void bindMedia(Context context, NodeModel model) {
             Glide.with(context)
                     .load(((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString())
-                    .S0(0.2f)
-                    .G0(binding.previewImage);
+                    .thumbnail(0.2f)
+                    .into(binding.imgEnd);
             // Both branches set the icon because holders are reused; otherwise a recycled holder
             // would keep the icon state of an earlier item.
             if (((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
-                binding.videoIcon.setVisibility(View.VISIBLE);
+                binding.img.setVisibility(View.VISIBLE);
             } else {
-                binding.videoIcon.setVisibility(View.GONE);
+                binding.img.setVisibility(View.GONE);
             }
 
             // The listener is set again on every bind, so it refers to the node currently shown by
             // this holder.
-            binding.downloadButton.setOnClickListener(new View.OnClickListener() {
+            binding.cardAnimation.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // Videos are saved from the HD stream as mp4, anything else from the preview image as png.
@@ -97,11 +97,11 @@ public class StoryAdapter extends RecyclerView.Adapter {
                         Toast.makeText(context, context.getString(StringIds.downloadStarted), Toast.LENGTH_SHORT).show();
                         // The current time in milliseconds keeps file names apart, e.g.
                         // fbstory_<millis>.mp4.
-                        Downloader.download(playable_url_quality_hd, Directories.downloadDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".mp4");
+                        AppContextHolder.downloadFile(playable_url_quality_hd, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".mp4");
                     } else {
                         String playable_url_quality_hd = ((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString();
                         Toast.makeText(context, context.getString(StringIds.downloadStarted), Toast.LENGTH_SHORT).show();
-                        Downloader.download(playable_url_quality_hd, Directories.downloadDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".png");
+                        AppContextHolder.downloadFile(playable_url_quality_hd, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".png");
                     }
                 }
             });

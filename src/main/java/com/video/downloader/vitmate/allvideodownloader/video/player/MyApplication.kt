@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.adapter.ActivityHelper
 import app.helpers.AppContextHolder
+import app.storage.DownloadPaths
 
 /** The manifest's Application: keeps the application context for the helpers that ask for it. */
 class MyApplication : Application() {
@@ -11,6 +12,7 @@ class MyApplication : Application() {
         super.onCreate()
         context = applicationContext
         AppContextHolder.appContext = applicationContext
+        DownloadPaths(this)
         ActivityHelper.init(this)
     }
 

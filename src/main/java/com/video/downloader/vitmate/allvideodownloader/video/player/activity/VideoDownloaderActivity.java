@@ -25,7 +25,7 @@ import com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStat
 
 import java.io.File;
 
-import click.DebouncedClickListener;
+import ui.DebouncedClickListener;
 
 import res.ResIds;
 import res.Strings;

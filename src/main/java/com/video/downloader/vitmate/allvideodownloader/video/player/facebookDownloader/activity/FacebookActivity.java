@@ -38,6 +38,7 @@ import com.androidnetworking.common.Priority;
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.engine.GlideException;
@@ -219,7 +220,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
             // The SD video link doubles as the cover image URL. footerAnimation is hidden only
             // when that image loads. Returning false in both callbacks lets Glide still update the
             // target itself.
-            Glide.v(context).s(coverUrl).c().J0(new RequestListener() {
+            ((RequestBuilder) Glide.with(context).load(coverUrl).centerCrop().listener(new RequestListener() {
                 public boolean handleResource(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     downloadDialogBinding.footerAnimation.setVisibility(View.GONE);
                     return false;
@@ -234,7 +235,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     return handleResource((Drawable) resource, model, target, dataSource, isFirstResource);
                 }
-            }).i(DiskCacheStrategy.a).G0(downloadDialogBinding.coverImageView);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL)).into(downloadDialogBinding.coverImageView);
             downloadDialogBinding.captionText.setText(Strings.sdLabel);
             downloadDialogBinding.countText.setText(getString(Strings.sizePrefix) + qualityObject.getString("size"));
             downloadDialogBinding.actionLayout.setOnClickListener(new View.OnClickListener() {
@@ -526,13 +527,13 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
     public void onStart() {
         super.onStart();
         // Each call here is paired with the call in onStop.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
     }
 
 }
