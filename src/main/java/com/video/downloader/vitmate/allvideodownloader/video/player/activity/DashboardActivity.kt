@@ -11,8 +11,9 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import b1.k1_2
-import b1.y1_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.BindingActivity
 import com.video.downloader.vitmate.allvideodownloader.video.player.webBrowser.WebBrowserActivity
 import common.AppUtils
@@ -147,15 +148,15 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
     ) {
         // Any exception here is printed and swallowed, so the rest of onCreate still runs.
         try {
-            val windowInsetsController = k1_2.a(
+            val windowInsetsController = WindowCompat.getInsetsController(
                 activity.window,
                 activity.window.decorView
-            )
-            windowInsetsController.e(2)
+            )!!
+            windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             if (show) {
-                windowInsetsController.f(y1_2.m_2.d())
+                windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
             } else {
-                windowInsetsController.a(y1_2.m_2.d())
+                windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
             }
         } catch (e: Exception) {
             e.printStackTrace()

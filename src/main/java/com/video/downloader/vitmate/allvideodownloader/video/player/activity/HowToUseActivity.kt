@@ -48,14 +48,14 @@ class HowToUseActivity : BindingActivity<HowToUsePagerBinding>() {
         val adapter = StepPagerAdapter(this, imageList, detailList, titleList)
 
         binding.viewPager.adapter = adapter
-        binding.dotsIndicator.f(binding.viewPager)
+        binding.dotsIndicator.setViewPager(binding.viewPager)
 
-        binding.viewPager.c(object : ViewPager.j_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
-            override fun b(position: Int) {}
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+            override fun onPageScrollStateChanged(position: Int) {}
             // On the last page (index 3) the next button reads done and skip is hidden. Skip uses
             // INVISIBLE, not GONE, so the layout does not shift.
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 if (position == 3) {
                     binding.nextButton.setText(StringIds.done)
                     binding.skipButton.visibility = View.INVISIBLE

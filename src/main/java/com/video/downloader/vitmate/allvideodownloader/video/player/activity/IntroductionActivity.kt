@@ -39,16 +39,16 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
         val adapter = SliderPagerAdapter(this, imageList, titleList, detailList)
 
         binding.viewPager.setAdapter(adapter)
-        binding.pageIndicator.f(binding.viewPager)
+        binding.pageIndicator.setViewPager(binding.viewPager)
 
-        binding.viewPager.c(object : ViewPager.j_2 {
-            override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
             }
 
-            override fun b(position: Int) {
+            override fun onPageScrollStateChanged(position: Int) {
             }
 
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // The page number is shown 1-based: position 0 displays "1".
                 binding.navNext.text = (position + 1).toString()
                 binding.navPrevious.text = nextButtonList[position]
