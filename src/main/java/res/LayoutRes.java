@@ -11,4 +11,6 @@ public final class LayoutRes {
     public static final int listitem_profile = R.layout.listitem_profile;
     public static final int activity_extra_preferences = R.layout.activity_extra_preferences;
     public static final int listitem_poster_three_column = R.layout.listitem_poster_three_column;
+    public static final int permissionDialog = R.layout.permission_dialog;
+    public static final int overlayDialog = R.layout.overlay_dialog;
 }

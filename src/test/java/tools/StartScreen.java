@@ -123,8 +123,17 @@ public class StartScreen {
                 break;
             case "pref": {
                 int colon = arg.indexOf(':');
-                PreferenceManager.getDefaultSharedPreferences(app).edit()
-                        .putString(arg.substring(0, colon), arg.substring(colon + 1)).commit();
+                String key = arg.substring(0, colon), value = arg.substring(colon + 1);
+                int slash = key.indexOf('/');
+                if (slash < 0) {
+                    PreferenceManager.getDefaultSharedPreferences(app).edit().putString(key, value).commit();
+                } else if (value.equals("true") || value.equals("false")) {
+                    // <file>/<key>:true|false: a boolean in that preferences file
+                    app.getSharedPreferences(key.substring(0, slash), 0).edit()
+                            .putBoolean(key.substring(slash + 1), Boolean.parseBoolean(value)).commit();
+                } else {
+                    app.getSharedPreferences(key.substring(0, slash), 0).edit().putString(key.substring(slash + 1), value).commit();
+                }
                 break;
             }
             case "idle":

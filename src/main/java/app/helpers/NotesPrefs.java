@@ -3,6 +3,8 @@ package app.helpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Notes are keyed by video URL in the private "SimpleNotes" preferences file.
  */
@@ -22,7 +24,7 @@ public abstract class NotesPrefs {
    }
 
    public static final class Companion {
-      public Companion(ConstructorMarker marker) {
+      public Companion(DefaultConstructorMarker marker) {
          this();
       }
 

@@ -25,7 +25,7 @@ import res.LayoutRes
 import res.ResIds
 import res.StringRes
 import res.StyleRes
-import xj.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * dialog is lateinit and shared. It must be assigned by showOverlayDialog, resetDialog or
@@ -36,7 +36,10 @@ object OverlayPermissionHelper {
      * This value is lowercased once with the default locale. openOemPermissionEditor instead
      * compares the raw Build.MANUFACTURER ignoring case.
      */
-    val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
+    private val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
+    /** The object itself and its manufacturer, for callers written against a singleton accessor. */
+    val instance get() = this
+    fun getManufacturer() = manufacturer
     lateinit var dialog: Dialog
 
     private fun launchAfterCallScreen(activity: Activity) {
@@ -73,7 +76,7 @@ object OverlayPermissionHelper {
     }
 
     @JvmStatic
-    fun showPermissionDialog(activity: Activity, showMain: Boolean) {
+    fun showPermissionDialog(activity: Activity, highReq: Boolean) {
         // This local dialog shadows the shared property, so other methods' dismiss calls never
         // reach it.
         val dialog = Dialog(activity, StyleRes.dialogTheme)
@@ -89,11 +92,11 @@ object OverlayPermissionHelper {
             intent.setData(uri)
             activity.startActivityForResult(intent, 2001)
             // The flag is set only after the settings screen has been launched.
-            PermissionScreenOne.setSettingsOpened(true)
+            PermissionScreenOne.setAwaitingSettings(true)
             dialog.dismiss()
         }
         btnSkip.setOnClickListener { v: View? ->
-            if (showMain) {
+            if (highReq) {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -289,7 +292,7 @@ object OverlayPermissionHelper {
                 "auto_start", true
             )
             // PermissionEvent(true) is posted only on the first, settings-opening path.
-            c_2.c().l(PermissionEvent(true))
+            EventBus.getDefault().post(PermissionEvent(true))
             if (dialog.isShowing) {
                 dialog.dismiss()
             }

@@ -9,6 +9,37 @@ import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.S
  * and the call-end screens use.
  */
 public class PreferenceStore extends SharedPre {
+    /** The same store for callers that reach it through an object (getFlag / putFlag). */
+    public static final PreferenceStore instance = new PreferenceStore();
+
+    public boolean getFlag(Context context, String key) {
+        return getBoolean(context, key);
+    }
+
+    public void putFlag(Context context, String key, boolean value) {
+        save(context, key, value);
+    }
+
+    public static void putBoolean(Context context, String key, boolean value) {
+        save(context, key, value);
+    }
+
+    public static boolean getCallEndFlag(Context context, String key) {
+        return getBoolean(context, key);
+    }
+
+    public static void setCallEndFlag(Context context, String key, boolean value) {
+        save(context, key, value);
+    }
+
+    public static boolean getAutoStartFlag(Context context, String key) {
+        return getBoolean(context, key);
+    }
+
+    public static void write(Context context, String key, boolean value) {
+        save(context, key, value);
+    }
+
     public static boolean getBooleanValue(Context context, String key) {
         return getBoolean(context, key);
     }

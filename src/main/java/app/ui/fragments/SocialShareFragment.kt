@@ -14,7 +14,7 @@ import app.binding.FragmentShareBinding
 import app.helpers.NotesPrefs
 import app.ids.DrawableIds
 import app.ids.StringIds
-import o.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Lets the user pick one of four preset link texts or type their own text, and sends the chosen
@@ -53,7 +53,7 @@ class SocialShareFragment : Fragment() {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             // The textCursorDrawable setter exists only from API 29 (Q); older devices keep the
             // default cursor.
-            binding.inputField.textCursorDrawable = a_2.b(requireContext(), DrawableIds.cursor_drawable)
+            binding.inputField.textCursorDrawable = AppCompatResources.getDrawable(requireContext(), DrawableIds.cursor_drawable)
         }
         // Marquee text scrolls only while its TextView is selected.
         enableMarquee()

@@ -20,8 +20,8 @@ import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.B
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import permission.device.DeviceRestrictionChecker
-import permission.event.PermissionEvent
+import device.DeviceRestrictionChecker
+import event.PermissionEvent
 import permission.overlay.OverlayPermissionHelper
 import permission.overlay.PreferenceStore
 

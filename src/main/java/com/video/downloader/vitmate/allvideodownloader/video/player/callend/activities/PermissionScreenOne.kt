@@ -25,16 +25,16 @@ import app.adapter.ActivityHelper
 import app.adapter.AdManager
 import app.binding.DetailsBinding
 
-import b1.k1_2
-import b1.y1_2
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.WindowInsetsCompat
 
 import device.DeviceRestrictionChecker
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.DashboardActivity
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.BindingActivity
-
-import o0.b_2
-import p0.a_2
 
 import permission.overlay.OverlayPermissionHelper
 import permission.overlay.PreferenceStore
@@ -43,11 +43,7 @@ import res.ColorResIds
 import res.ResIds
 import res.StringIds
 
-import utils.PermissionUtils
-
-import ti.s_2
-
-import z.d_2
+import permissions.PermissionUtils
 
 class PermissionScreenOne : BindingActivity<DetailsBinding>() {
     companion object {
@@ -87,14 +83,14 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
     private fun allPermissionsGranted(): Boolean {
 
         val notificationGranted = if (Build.VERSION.SDK_INT >= 33) {
-            a_2.a(
+            ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.POST_NOTIFICATIONS
             ) == PackageManager.PERMISSION_GRANTED
         } else true
 
         val phoneGranted =
-            a_2.a(this, Manifest.permission.READ_PHONE_STATE) ==
+            ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) ==
                     PackageManager.PERMISSION_GRANTED
 
         val autoStartEnabled = if (DeviceRestrictionChecker.isRestricted(this)) {
@@ -119,7 +115,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
      */
     private fun hasRuntimePermissions(): Boolean {
         return (if (Build.VERSION.SDK_INT >= 33) allPermissions else phoneStatePermissions).all {
-            a_2.a(this, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
         }
     }
 
@@ -132,7 +128,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         awaitingSettings = false
         // Notification permission
         if (Build.VERSION.SDK_INT >= 33 &&
-            a_2.a(this, Manifest.permission.POST_NOTIFICATIONS) !=
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             binding.notificationLayout.visibility = View.VISIBLE
@@ -150,7 +146,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         }
 
         // Phone state permission
-        if (a_2.a(this, Manifest.permission.READ_PHONE_STATE) !=
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) !=
             PackageManager.PERMISSION_GRANTED
         ) {
             binding.phoneLayout.visibility = View.VISIBLE
@@ -295,13 +291,13 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     // rather than the one present when the screen was built.
                     val url = AdManager.remoteConfig.privacyPolicyUrl
 
-                    val customTabsIntent = d_2.d_3()
-                        .f(2)
-                        .g(true)
-                        .h(true)
-                        .a()
+                    val customTabsIntent = CustomTabsIntent.Builder()
+                        .setShareState(CustomTabsIntent.SHARE_STATE_OFF)
+                        .setShowTitle(true)
+                        .setUrlBarHidingEnabled(true)
+                        .build()
 
-                    customTabsIntent.a(
+                    customTabsIntent.launchUrl(
                         this@PermissionScreenOne,
                         Uri.parse(url)
                     )
@@ -467,7 +463,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         if (!Settings.canDrawOverlays(context)) {
 
             // Android 9+ for Xiaomi/Mi
-            if (s_2.q(manufacturer, "xiaomi", true) && apiLevel >= 28) {
+            if (manufacturer.equals("xiaomi", true) && apiLevel >= 28) {
 
                 try {
                     Toast.makeText(
@@ -494,7 +490,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (s_2.q(manufacturer, "xiaomi", true) && apiLevel <= 28) {
+            } else if (manufacturer.equals("xiaomi", true) && apiLevel <= 28) {
 
                 try {
                     Toast.makeText(
@@ -520,7 +516,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (s_2.q(manufacturer, "mi", true) && apiLevel >= 28) {
+            } else if (manufacturer.equals("mi", true) && apiLevel >= 28) {
 
                 try {
                     Toast.makeText(
@@ -545,7 +541,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (s_2.q(manufacturer, "mi", true) && apiLevel <= 28) {
+            } else if (manufacturer.equals("mi", true) && apiLevel <= 28) {
 
                 try {
                     Toast.makeText(
@@ -575,7 +571,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         } else {
             // Overlay already granted
 
-            if (s_2.q(manufacturer, "xiaomi", true) && apiLevel >= 28) {
+            if (manufacturer.equals("xiaomi", true) && apiLevel >= 28) {
 
                 try {
                     Toast.makeText(
@@ -633,15 +629,15 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         }
 
         // "activityFrom" chooses which panel appears first. For "permissionPhone", the
-        // "call_end_show" preference decides. If neither helper condition holds, both panels keep
+        // remote callEndShow setting decides. If neither helper condition holds, both panels keep
         // their layout defaults.
         if (intent.getStringExtra("activityFrom") == "permissionPhone"
         ) {
-            if (PermissionUtils.isCallEndShown(PreferenceStore.read(this, "call_end_show"), this)) {
+            if (PermissionUtils.shouldShowCallEnd(AdManager.remoteConfig.callEndShow, this)) {
                 binding.permissionsLayout.visibility = View.VISIBLE
                 binding.overlayLayout.visibility = View.GONE
             }
-            else if (!PermissionUtils.isCallEndHidden(PreferenceStore.read(this, "call_end_show"), this)) {
+            else if (!PermissionUtils.isCallEndHidden(AdManager.remoteConfig.callEndShow, this)) {
                 binding.permissionsLayout.visibility = View.GONE
                 binding.overlayLayout.visibility = View.VISIBLE
             }
@@ -710,13 +706,13 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                 } else {
                     // Some or ALL permissions denied
                     val notificationDenied = notificationPermissions.any {
-                        !b_2.w(this, it) &&
-                                a_2.a(this, it) != PackageManager.PERMISSION_GRANTED
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
+                                ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
                     }
 
                     val callLogDenied = phoneStatePermissions.any {
-                        !b_2.w(this, it) &&
-                                a_2.a(this, it) != PackageManager.PERMISSION_GRANTED
+                        !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
+                                ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
                     }
 
                     if (callLogDenied || notificationDenied) {
@@ -802,13 +798,13 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
 
         if (!hasRuntimePermissions()) {
             val notificationDenied = notificationPermissions.any {
-                !b_2.w(this, it) &&
-                        a_2.a(this, it) != PackageManager.PERMISSION_GRANTED
+                !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
+                        ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
 
             val callLogDenied = phoneStatePermissions.any {
-                !b_2.w(this, it) &&
-                        a_2.a(this, it) != PackageManager.PERMISSION_GRANTED
+                !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
+                        ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
 
             if (callLogDenied || notificationDenied) {
@@ -899,15 +895,15 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
     private fun setLightStatusBar(activity: Activity, light: Boolean) {
         try {
             val window = activity.window
-            val controller = k1_2.a(window, window.decorView)
+            val controller = WindowInsetsControllerCompat(window, window.decorView)
 
             // Configure system bar behaviour
-            controller.e(2)
+            controller.systemBarsBehavior = 2
 
             if (light) {
-                controller.f(y1_2.m_2.d())
+                controller.show(WindowInsetsCompat.Type.systemBars())
             } else {
-                controller.a(y1_2.m_2.d())
+                controller.hide(WindowInsetsCompat.Type.systemBars())
             }
 
         } catch (e: Exception) {

@@ -1,0 +1,5 @@
+// TEMPORARY placeholder, built only while the real MyDownloadsActivity.kt is on the pom's build.excluded list
+// (the call-end screens name it); it shows nothing.
+package com.video.downloader.vitmate.allvideodownloader.video.player.activity
+
+class MyDownloadsActivity : app.adapter.BaseActivity()
