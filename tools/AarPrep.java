@@ -43,8 +43,6 @@ public class AarPrep {
     Files.createDirectories(classes);
     Files.createDirectories(testClasses);
 
-    mirrorSources(base.resolve("src/main/java"), base.resolve("tools/placeholders"), target.resolve("generated-sources/app-java"), opt.getOrDefault("exclude", ""));
-
     List<Path> mainAars = readList(aarDir.resolve("main-aars.txt"));
     List<Path> allAars = readList(aarDir.resolve("all-aars.txt"));
     Set<Path> mainSet = new HashSet<>(mainAars);
@@ -82,7 +80,7 @@ public class AarPrep {
     Path mergedAssets = target.resolve("merged-assets");
 
     // skip aapt when nothing it reads changed, so R.java keeps its time stamp (javac then has nothing to do)
-    StringBuilder fp = new StringBuilder(Arrays.stream(args).filter(a -> !a.startsWith("--exclude=")).collect(Collectors.joining("\n"))).append('\n');
+    StringBuilder fp = new StringBuilder(String.join("\n", args)).append('\n');
     fp.append(stamp(base.resolve("tools/AarPrep.java"))).append(stamp(manifest));
     for (Path a : allAars) fp.append(stamp(a));
     for (Path d : List.of(appRes, appAssets)) if (Files.isDirectory(d)) try (Stream<Path> s = Files.walk(d)) {
@@ -140,41 +138,6 @@ public class AarPrep {
     System.out.printf("[aar-prep] %d main AARs (%d with res, %d R packages), %d test AARs, %d newly copied, aapt ok, %.1fs%n",
         mainAars.size(), resDirs.size(), extraPackages.size(), testAars.size(), copied,
         (System.nanoTime() - t0) / 1e9);
-  }
-
-  /**
-   * TEMPORARY (while the pom's build.excluded list is not empty): mirrors src/main/java into out as
-   * symbolic links, leaving out the listed paths, so kotlinc and javac see the same sources. A listed
-   * path that built code names (an activity the launch starts) is replaced by its empty placeholder
-   * under tools/placeholders, which drops out by itself when the path leaves the list.
-   */
-  static void mirrorSources(Path src, Path placeholders, Path out, String excludeList) throws IOException {
-    Set<String> excluded = new HashSet<>();
-    for (String e : excludeList.split("[\\s,]+")) if (!e.isBlank()) excluded.add(e.trim());
-    Set<Path> wanted = new HashSet<>();
-    try (Stream<Path> s = Files.walk(src)) {
-      for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
-        String rel = src.relativize(f).toString().replace('\\', '/');
-        Path from = f;
-        if (excluded.remove(rel)) {
-          from = placeholders.resolve(rel);
-          if (!Files.isRegularFile(from)) continue;
-        }
-        Path link = out.resolve(rel);
-        wanted.add(link);
-        if (Files.isSymbolicLink(link) && Files.readSymbolicLink(link).equals(from.toAbsolutePath())) continue;
-        Files.createDirectories(link.getParent());
-        Files.deleteIfExists(link);
-        Files.createSymbolicLink(link, from.toAbsolutePath());
-      }
-    }
-    if (!excluded.isEmpty()) throw new IOException("build.excluded names files that don't exist: " + excluded);
-    if (Files.isDirectory(out)) try (Stream<Path> s = Files.walk(out)) {
-      for (Path f : s.sorted(Comparator.reverseOrder()).collect(Collectors.toList())) {
-        if (Files.isDirectory(f, LinkOption.NOFOLLOW_LINKS)) { try (Stream<Path> c = Files.list(f)) { if (c.findAny().isEmpty()) Files.delete(f); } }
-        else if (!wanted.contains(f)) Files.delete(f);
-      }
-    }
   }
 
   /**
