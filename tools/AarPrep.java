@@ -132,6 +132,9 @@ public class AarPrep {
     }
     if (!out.isBlank() && Boolean.parseBoolean(opt.getOrDefault("verbose", "false"))) System.out.println(out);
     compileR(rOut, classes);
+    // javac inlines R's constants: with new ids every Java source must be compiled again, so drop
+    // maven-compiler's record of what is up to date (kotlinc compiles everything anyway)
+    deleteTree(target.resolve("maven-status"));
     writeTestConfig(testClasses, apk, manifest, mergedAssets, appPackage);
     Files.writeString(fpFile, fingerprint);
 
