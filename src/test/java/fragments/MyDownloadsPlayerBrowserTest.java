@@ -64,7 +64,7 @@ public class MyDownloadsPlayerBrowserTest {
     }
 
     private static String name(RecyclerView list, int position) {
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.fileName)).getText().toString();
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.videoName)).getText().toString();
     }
 
     @Test

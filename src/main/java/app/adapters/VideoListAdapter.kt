@@ -33,7 +33,9 @@ class VideoListAdapter(private val videos: List<VideoItem>, private val activity
         holder.name.text = video.name
         Glide.with(activity).load(File(video.path)).placeholder(R.drawable.placeholder_image).into(holder.thumbnail)
         holder.itemView.setOnClickListener {
-            activity.startActivity(Intent(activity, PlayVideoActivity::class.java).putExtra("file_path", video.path))
+            // intentFrom is passed on, so the player's Back knows where the list was opened from
+            activity.startActivity(Intent(activity, PlayVideoActivity::class.java).putExtra("file_path", video.path)
+                .putExtra("intentFrom", activity.intent.getStringExtra("intentFrom")))
         }
     }
 }
