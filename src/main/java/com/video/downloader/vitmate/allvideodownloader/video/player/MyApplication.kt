@@ -14,8 +14,6 @@ class MyApplication : Application() {
         AppContextHolder.appContext = applicationContext
         DownloadPaths(this)
         ActivityHelper.init(this)
-        // the download folders, for screens started without the launch (e.g. after process death)
-        DownloadPaths(this)
     }
 
     companion object {
