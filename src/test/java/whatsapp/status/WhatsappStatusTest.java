@@ -9,17 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
-import android.os.ParcelFileDescriptor;
-import android.provider.DocumentsContract;
-import android.provider.DocumentsContract.Document;
 import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -42,7 +34,6 @@ import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -52,41 +43,13 @@ import app.status.StatusAdapter;
 import app.storage.DownloadPaths;
 import plugin.adsdk.service.api.ListModel;
 import prefs.PrefsProvider;
+import tools.StorageProvider;
 
 /** The status saver on Android 11+: the stored tree of WhatsApp's .Statuses folder, its tabs, cells and preview. */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsappStatusTest {
     private static final String TREE = "content://com.android.externalstorage.documents/tree/"
             + "primary%3AAndroid%2Fmedia%2Fcom.whatsapp%2FWhatsApp%2FMedia%2F.Statuses";
-
-    /** Stands in for the system's shared-storage documents provider: ids "primary:<path>" under external storage. */
-    public static class StorageProvider extends ContentProvider {
-        private static File file(Uri uri) {
-            String id = DocumentsContract.getDocumentId(uri);
-            return new File(Environment.getExternalStorageDirectory(), id.substring("primary:".length()));
-        }
-
-        /** The children of a tree's document. */
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor c = new MatrixCursor(projection);
-            for (String name : file(uri).list()) {
-                c.newRow().add(Document.COLUMN_DOCUMENT_ID, DocumentsContract.getDocumentId(uri) + "/" + name);
-            }
-            return c;
-        }
-
-        @Override
-        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file(uri), ParcelFileDescriptor.parseMode(mode));
-        }
-
-        @Override public boolean onCreate() { return true; }
-        @Override public String getType(Uri uri) { return null; }
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
-    }
 
     private Application app;
     private File folder;
