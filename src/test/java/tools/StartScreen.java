@@ -39,6 +39,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
@@ -198,8 +199,9 @@ public class StartScreen {
                 break;
             }
             case "tab": {
-                TabLayout tabs = stack.isEmpty() ? null : first(stack.peek().controller.get().getWindow().getDecorView(), TabLayout.class);
-                if (tabs != null) tabs.getTabAt(Integer.parseInt(arg)).select();
+                List<View> tabs = new ArrayList<>();
+                if (!stack.isEmpty()) collect(stack.peek().controller.get().getWindow().getDecorView(), TabLayout.class::isInstance, tabs);
+                if (!tabs.isEmpty()) ((TabLayout) tabs.get(0)).getTabAt(Integer.parseInt(arg)).select();
                 else System.out.println("   (no tabs on screen)");
                 break;
             }
@@ -278,18 +280,20 @@ public class StartScreen {
         if (id == 0) id = app.getResources().getIdentifier(name, "id", "android");
         List<View> found = new ArrayList<>();
         Dialog d = showingDialog();
-        if (id != 0 && d != null) collect(d.getWindow().getDecorView(), id, found);
-        if (id != 0 && !stack.isEmpty()) collect(stack.peek().controller.get().getWindow().getDecorView(), id, found);
+        final int wanted = id;
+        if (id != 0 && d != null) collect(d.getWindow().getDecorView(), v -> v.getId() == wanted, found);
+        if (id != 0 && !stack.isEmpty()) collect(stack.peek().controller.get().getWindow().getDecorView(), v -> v.getId() == wanted, found);
         if (index < found.size()) return found.get(index);
         System.out.println("   (no view #" + spec + " on screen)");
         return null;
     }
 
-    private static void collect(View v, int id, List<View> out) {
+    /** The visible views under v that match, in layout order. */
+    private static void collect(View v, Predicate<View> match, List<View> out) {
         if (v.getVisibility() != View.VISIBLE) return;
-        if (v.getId() == id) out.add(v);
+        if (match.test(v)) out.add(v);
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (!aside((ViewGroup) v, i)) collect(((ViewGroup) v).getChildAt(i), id, out);
+            if (!aside((ViewGroup) v, i)) collect(((ViewGroup) v).getChildAt(i), match, out);
         }
     }
 
@@ -298,17 +302,6 @@ public class StartScreen {
         View c = parent.getChildAt(i);
         return parent.getWidth() > 0 && c.getWidth() > 0
                 && (c.getRight() <= parent.getScrollX() || c.getLeft() >= parent.getScrollX() + parent.getWidth());
-    }
-
-    /** The first visible view of that type under v. */
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = first(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private static Dialog showingDialog() {
