@@ -97,14 +97,14 @@ public abstract class LaunchActivity extends BaseActivity {
         if (info.updateAvailability() == 2) {
             try {
                 // 7588 must match the request code checked in onActivityResult.
-                appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588);
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
             }
         } else if (info.updateAvailability() == 3) {
             try {
-                appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588);
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();

@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.video.downloader.vitmate.allvideodownloader.video.player.SplashActivity;
 
 import org.junit.Before;
@@ -163,6 +164,16 @@ public class LaunchTest {
         assertNull(shadowOf(splash).getNextStartedActivity());
         splash.onActivityResult(7588, Activity.RESULT_CANCELED, null);
         assertEquals(ObfuscatedStrings.decodeString(-24877911538763L), ShadowToast.getTextOfLatestToast());
+        assertNotNull(awaitStarted(splash));
+    }
+
+    @Test
+    public void anUpdateThatCannotStartItsFlowGoesOn() throws Exception {
+        SplashActivity splash = launch();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(splash);
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        splash.appUpdateManager = updates;
+        splash.proceed();
         assertNotNull(awaitStarted(splash));
     }
 
