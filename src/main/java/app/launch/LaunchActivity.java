@@ -59,7 +59,7 @@ public abstract class LaunchActivity extends BaseActivity {
     public final int launchMode;
     public AppUpdateManager appUpdateManager;
     /**
-     * One listener instance per activity. onCreate registers it once, on a fresh start only.
+     * One listener instance per activity. onCreate registers it and onDestroy unregisters it.
      */
     public final InstallStateUpdatedListener installStateListener = state -> onInstallStateChanged(state);
 
@@ -246,8 +246,8 @@ public abstract class LaunchActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The ad manager, update manager and remote config are set up only on a fresh start, not
-        // when the activity is recreated.
+        // The ad manager and remote config are set up only on a fresh start, not when the activity
+        // is recreated. The update manager is set up on every create.
         if (savedInstanceState == null) AdManager.init(this);
         View decor = getWindow().getDecorView();
         // The layout draws behind the status bar, and the status bar is made transparent after
@@ -256,9 +256,9 @@ public abstract class LaunchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(layoutRes);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
         if (savedInstanceState == null) {
-            appUpdateManager = AppUpdateManagerFactory.create(this);
-            appUpdateManager.registerListener(installStateListener);
             loadRemoteConfig();
         }
         SharedPreferences p = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -268,6 +268,12 @@ public abstract class LaunchActivity extends BaseActivity {
             p.edit().putBoolean(ObfuscatedStrings.decodeString(-23104090045515L), false).apply();
             AppEventsLogger.newLogger(this).logEvent(ObfuscatedStrings.decodeString(-23142744751179L));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
     private void onInstallStateChanged(InstallState installState) {

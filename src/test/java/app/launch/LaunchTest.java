@@ -177,6 +177,13 @@ public class LaunchTest {
         assertNotNull(awaitStarted(splash));
     }
 
+    @Test
+    public void aRecreatedSplashStillChecksForUpdates() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        splash.proceed();
+        assertNotNull(awaitStarted(splash));
+    }
+
     private static String target(SplashActivity splash) {
         Intent intent = splash.createMainIntent();
         String from = intent.getStringExtra("activityFrom");
