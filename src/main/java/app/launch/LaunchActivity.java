@@ -62,6 +62,8 @@ public abstract class LaunchActivity extends BaseActivity {
      * One listener instance per activity. onCreate registers it and onDestroy unregisters it.
      */
     public final InstallStateUpdatedListener installStateListener = state -> onInstallStateChanged(state);
+    /** Set while a remote config fetch has not reached its completion listener. */
+    private boolean fetchPending;
 
     public LaunchActivity(int layoutRes, int launchMode) {
         this.layoutRes = layoutRes;
@@ -271,6 +273,12 @@ public abstract class LaunchActivity extends BaseActivity {
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        if (fetchPending) loadRemoteConfig();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         appUpdateManager.unregisterListener(installStateListener);
@@ -411,10 +419,12 @@ public abstract class LaunchActivity extends BaseActivity {
         config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(30).build());
 
         // Passing the activity scopes the listener to it, so it is removed when the activity
-        // stops.
+        // stops. onRestart then fetches again.
+        fetchPending = true;
         config.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
+                fetchPending = false;
                 if (task.isSuccessful()) {
                     try {
                         String jsonConfig = config.getString(ObfuscatedStrings.decodeString(-20071843134539L));

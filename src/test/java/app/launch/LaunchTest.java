@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSettings;
@@ -181,6 +182,20 @@ public class LaunchTest {
     public void aRecreatedSplashStillChecksForUpdates() throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
         splash.proceed();
+        assertNotNull(awaitStarted(splash));
+    }
+
+    @Test
+    public void switchingAwayDuringTheConfigFetchGoesOnOnReturn() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        ShadowContextImpl context = Shadow.extract(splash.getBaseContext());
+        context.setSystemService(ObfuscatedStrings.decodeString(-15029551529035L), splash.getSystemService(Context.CONNECTIVITY_SERVICE));
+        splash.loadRemoteConfig();
+        controller.pause().stop();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.restart().start().resume();
         assertNotNull(awaitStarted(splash));
     }
 
