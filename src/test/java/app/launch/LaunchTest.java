@@ -228,10 +228,10 @@ public class LaunchTest {
         assertEquals(Arrays.asList(phone, phone, dash), targets(splash, 2, 2, 3));
         assertEquals(Arrays.asList(dash, dash), targets(splash, 3, 0, 2));
 
-        // Phone permission granted, overlay missing: the permission intent, whose mode 2 allows one more.
+        // Phone permission granted, overlay missing: the permission intent.
         shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals(Arrays.asList(overlay, dash), targets(splash, 1, 0, 2));
-        assertEquals(Arrays.asList(overlay, overlay, overlay, dash), targets(splash, 2, 2, 4));
+        assertEquals(Arrays.asList(overlay, overlay, dash), targets(splash, 2, 2, 3));
         assertEquals(Arrays.asList(phone, phone, phone), targets(splash, 3, 0, 3));
         assertEquals(Arrays.asList(phone, phone, dash), targets(splash, 3, 2, 3));
 

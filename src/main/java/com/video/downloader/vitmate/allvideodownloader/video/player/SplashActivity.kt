@@ -38,9 +38,9 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
         }
     } else if (AdManager.remoteConfig.callEndPermissionReopen == 2) {
         // A callEndPermissionCount of 0 means no limit. Otherwise the screen opens until the
-        // stored count exceeds the limit, so a limit of 3 allows counts 0 to 3, which is four
+        // stored count reaches the limit, so a limit of 3 allows counts 0 to 2, which is three
         // opens.
-        if (AdManager.remoteConfig.callEndPermissionCount != 0 && PreferenceStore.getCountValue(this, "show_call_end_permission_count") > AdManager.remoteConfig.callEndPermissionCount) {
+        if (AdManager.remoteConfig.callEndPermissionCount != 0 && PreferenceStore.getCountValue(this, "show_call_end_permission_count") >= AdManager.remoteConfig.callEndPermissionCount) {
             createDashboardIntent()
         } else {
             // The incremented count is kept in PermissionUtils and then persisted before the
