@@ -20,6 +20,7 @@ public final class StringIds {
     public static final int introTitleSecond = R.string.introTitleSecond;
     public static final int introTitleThird = R.string.introTitleThird;
     public static final int introSubtitleFirst = R.string.introSubtitleFirst;
+    public static final int introSubtitleSecond = R.string.introSubtitleSecond;
     public static final int introSubtitleThird = R.string.introSubtitleThird;
     public static final int introDetailFirst = R.string.introDetailFirst;
     public static final int introDetailSecond = R.string.introDetailSecond;

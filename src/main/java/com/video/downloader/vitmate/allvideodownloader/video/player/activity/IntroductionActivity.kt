@@ -27,7 +27,7 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
         val titleList = arrayListOf(getString(StringIds.introTitleFirst), getString(StringIds.introTitleSecond), getString(StringIds.introTitleThird))
         // One entry per page, indexed by page position. It feeds previousText, so it must have as
         // many entries as the adapter has pages.
-        val nextButtonList = arrayListOf(getString(StringIds.introSubtitleFirst), getString(StringIds.introTitleSecond), getString(StringIds.introSubtitleThird))
+        val nextButtonList = arrayListOf(getString(StringIds.introSubtitleFirst), getString(StringIds.introSubtitleSecond), getString(StringIds.introSubtitleThird))
         val detailList = arrayListOf(getString(StringIds.introDetailFirst), getString(StringIds.introDetailSecond), getString(StringIds.introDetailThird))
 
         val imageList = ArrayList<Int>().apply {
