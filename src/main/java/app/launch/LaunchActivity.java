@@ -59,9 +59,11 @@ public abstract class LaunchActivity extends BaseActivity {
     public final int launchMode;
     public AppUpdateManager appUpdateManager;
     /**
-     * One listener instance per activity. onCreate registers it once, on a fresh start only.
+     * One listener instance per activity. onCreate registers it and onDestroy unregisters it.
      */
     public final InstallStateUpdatedListener installStateListener = state -> onInstallStateChanged(state);
+    /** Set while a remote config fetch has not reached its completion listener. */
+    private boolean fetchPending;
 
     public LaunchActivity(int layoutRes, int launchMode) {
         this.layoutRes = layoutRes;
@@ -97,14 +99,14 @@ public abstract class LaunchActivity extends BaseActivity {
         if (info.updateAvailability() == 2) {
             try {
                 // 7588 must match the request code checked in onActivityResult.
-                appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588);
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
             }
         } else if (info.updateAvailability() == 3) {
             try {
-                appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588);
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
@@ -246,8 +248,8 @@ public abstract class LaunchActivity extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // The ad manager, update manager and remote config are set up only on a fresh start, not
-        // when the activity is recreated.
+        // The ad manager and remote config are set up only on a fresh start, not when the activity
+        // is recreated. The update manager is set up on every create.
         if (savedInstanceState == null) AdManager.init(this);
         View decor = getWindow().getDecorView();
         // The layout draws behind the status bar, and the status bar is made transparent after
@@ -256,9 +258,9 @@ public abstract class LaunchActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         setContentView(layoutRes);
+        appUpdateManager = AppUpdateManagerFactory.create(this);
+        appUpdateManager.registerListener(installStateListener);
         if (savedInstanceState == null) {
-            appUpdateManager = AppUpdateManagerFactory.create(this);
-            appUpdateManager.registerListener(installStateListener);
             loadRemoteConfig();
         }
         SharedPreferences p = getSharedPreferences(getPackageName(), MODE_PRIVATE);
@@ -268,6 +270,18 @@ public abstract class LaunchActivity extends BaseActivity {
             p.edit().putBoolean(ObfuscatedStrings.decodeString(-23104090045515L), false).apply();
             AppEventsLogger.newLogger(this).logEvent(ObfuscatedStrings.decodeString(-23142744751179L));
         }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        if (fetchPending) loadRemoteConfig();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        appUpdateManager.unregisterListener(installStateListener);
     }
 
     private void onInstallStateChanged(InstallState installState) {
@@ -405,10 +419,12 @@ public abstract class LaunchActivity extends BaseActivity {
         config.setConfigSettingsAsync(new FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(30).build());
 
         // Passing the activity scopes the listener to it, so it is removed when the activity
-        // stops.
+        // stops. onRestart then fetches again.
+        fetchPending = true;
         config.fetchAndActivate().addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
             @Override
             public void onComplete(Task<Boolean> task) {
+                fetchPending = false;
                 if (task.isSuccessful()) {
                     try {
                         String jsonConfig = config.getString(ObfuscatedStrings.decodeString(-20071843134539L));

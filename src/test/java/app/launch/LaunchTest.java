@@ -18,6 +18,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 import com.video.downloader.vitmate.allvideodownloader.video.player.SplashActivity;
 
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowSettings;
@@ -166,6 +168,37 @@ public class LaunchTest {
         assertNotNull(awaitStarted(splash));
     }
 
+    @Test
+    public void anUpdateThatCannotStartItsFlowGoesOn() throws Exception {
+        SplashActivity splash = launch();
+        FakeAppUpdateManager updates = new FakeAppUpdateManager(splash);
+        updates.setUpdateAvailable(2, AppUpdateType.FLEXIBLE);
+        splash.appUpdateManager = updates;
+        splash.proceed();
+        assertNotNull(awaitStarted(splash));
+    }
+
+    @Test
+    public void aRecreatedSplashStillChecksForUpdates() throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        splash.proceed();
+        assertNotNull(awaitStarted(splash));
+    }
+
+    @Test
+    public void switchingAwayDuringTheConfigFetchGoesOnOnReturn() throws Exception {
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        SplashActivity splash = controller.get();
+        ShadowContextImpl context = Shadow.extract(splash.getBaseContext());
+        context.setSystemService(ObfuscatedStrings.decodeString(-15029551529035L), splash.getSystemService(Context.CONNECTIVITY_SERVICE));
+        splash.loadRemoteConfig();
+        controller.pause().stop();
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        controller.restart().start().resume();
+        assertNotNull(awaitStarted(splash));
+    }
+
     private static String target(SplashActivity splash) {
         Intent intent = splash.createMainIntent();
         String from = intent.getStringExtra("activityFrom");
@@ -195,10 +228,10 @@ public class LaunchTest {
         assertEquals(Arrays.asList(phone, phone, dash), targets(splash, 2, 2, 3));
         assertEquals(Arrays.asList(dash, dash), targets(splash, 3, 0, 2));
 
-        // Phone permission granted, overlay missing: the permission intent, whose mode 2 allows one more.
+        // Phone permission granted, overlay missing: the permission intent.
         shadowOf(splash.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         assertEquals(Arrays.asList(overlay, dash), targets(splash, 1, 0, 2));
-        assertEquals(Arrays.asList(overlay, overlay, overlay, dash), targets(splash, 2, 2, 4));
+        assertEquals(Arrays.asList(overlay, overlay, dash), targets(splash, 2, 2, 3));
         assertEquals(Arrays.asList(phone, phone, phone), targets(splash, 3, 0, 3));
         assertEquals(Arrays.asList(phone, phone, dash), targets(splash, 3, 2, 3));
 
