@@ -241,9 +241,9 @@ public class StatusAdapter extends NativeAdAdapter {
         // gives "photo.jpg", appended directly to whatsappPath.
         File destination = new File(joinPath(DownloadPaths.whatsappPath, fileUrl.split("%2F")[fileUrl.split("%2F").length - 1]));
         createImageFile = Uri.fromFile(destination);
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = null;
-            OutputStream outputStream = null;
 
             // The toast appears on currentActivity before the copy starts.
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.downloading), Toast.LENGTH_SHORT).show();
@@ -274,6 +274,18 @@ public class StatusAdapter extends NativeAdAdapter {
             return true;
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            // A failed read or write leaves the streams open above; they are closed here.
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return false;
