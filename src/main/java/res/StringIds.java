@@ -11,6 +11,7 @@ public final class StringIds {
     public static final int twitter = R.string.twitter;
     public static final int whatsapp = R.string.whatsapp;
     public static final int downloading = R.string.downloading;
+    public static final int download_failed = R.string.download_failed;
     public static final int whatsapp_not_installed = R.string.whatsapp_not_installed;
     public static final int howToUseFacebook = R.string.howToUseFacebook;
     public static final int howToUseInstagram = R.string.howToUseInstagram;

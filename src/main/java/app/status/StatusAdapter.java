@@ -269,11 +269,12 @@ public class StatusAdapter extends NativeAdAdapter {
             mediaScanIntent.setData(createImageFile);
             context.sendBroadcast(mediaScanIntent);
 
-            // true is returned only after the whole stream was written, and an IOException returns
-            // false.
+            // true is returned only after the whole stream was written; any failure, a missing
+            // stream included, shows a failure toast and returns false.
             return true;
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
         } finally {
             // A failed read or write leaves the streams open above; they are closed here.
             try {
