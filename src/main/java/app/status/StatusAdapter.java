@@ -316,6 +316,9 @@ public class StatusAdapter extends NativeAdAdapter {
             fileChannel = new FileInputStream(sourceFile).getChannel();
         } catch (FileNotFoundException e4) {
             e4.printStackTrace();
+            // A missing or unreadable source makes no copy.
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             // Six random characters from 36 symbols (36^6 = 2,176,782,336 combinations) follow the
@@ -332,8 +335,7 @@ public class StatusAdapter extends NativeAdAdapter {
             // The copy keeps the source's extension (".jpg", ".png" or ".mp4").
             String str = sourceFile.getPath().substring(sourceFile.getPath().lastIndexOf("."));
             inputChannel = new FileOutputStream(destDirFile + "/" + System.currentTimeMillis() + sb + str).getChannel();
-            // An empty or unopened source skips the transfer but still leaves the new, empty
-            // destination file behind.
+            // An empty source skips the transfer and leaves an empty copy.
             if (!(fileChannel == null || fileChannel.size() == 0)) {
                 inputChannel.transferFrom(fileChannel, 0, fileChannel.size());
             }
