@@ -297,7 +297,7 @@ public class StatusAdapter extends NativeAdAdapter {
     }
 
     public static void copyFileToDirectory(File sourceFile, File destDirFile) {
-        FileChannel inputChannel;
+        FileChannel inputChannel = null;
         // Only the parent of destDirFile is created here.
         if (!destDirFile.getParentFile().exists()) {
             destDirFile.getParentFile().mkdirs();
@@ -346,6 +346,14 @@ public class StatusAdapter extends NativeAdAdapter {
                 fileChannel.close();
             }
         } catch (Throwable th) {
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+            if (inputChannel != null) {
+                try {
+                    inputChannel.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+            }
             if (fileChannel != null) {
                 try {
                     fileChannel.close();

@@ -114,8 +114,8 @@ public class WhatsappPreviewActivity extends BaseActivity {
                 File source = new File(PathUtils.getPathFromUri(activity, model.getUri()));
                 try {
                     // API 29 and above copy through the URI string; older versions copy the file
-                    // path into DownloadPaths.whatsappPath. Copy failures are only printed, and
-                    // the scan and rename below still run.
+                    // path into DownloadPaths.whatsappPath. A failed copy shows a failure toast,
+                    // and the scan and rename below still run.
                     if (Build.VERSION.SDK_INT >= 29) {
                         StatusAdapter.copyMediaToGallery(activity, model.getUri().toString());
                     } else {
