@@ -113,10 +113,10 @@ public class WhatsappPreviewActivity extends BaseActivity {
                 String file_name = url.substring(url.lastIndexOf("/") + 1); // extract the file name from the path
                 File source = new File(PathUtils.getPathFromUri(activity, model.getUri()));
                 try {
-                    // API 29 and above copy through the URI string; older versions copy the file
-                    // path into DownloadPaths.whatsappPath. A failed copy shows a failure toast,
-                    // and the scan and rename below still run.
-                    if (Build.VERSION.SDK_INT >= 29) {
+                    // Above API 29 (document URIs) the copy goes through the URI string; API 29
+                    // and older (file URIs) copy the file path into DownloadPaths.whatsappPath. A
+                    // failed copy shows a failure toast, and the scan and rename below still run.
+                    if (Build.VERSION.SDK_INT > 29) {
                         StatusAdapter.copyMediaToGallery(activity, model.getUri().toString());
                     } else {
                         StatusAdapter.copyFileToDirectory(new File(model.getPath()), new File(DownloadPaths.whatsappPath));
