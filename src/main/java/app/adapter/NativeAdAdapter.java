@@ -49,15 +49,6 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * For use small-sized Native Ads when useSmallAd is true.
-     */
-    public NativeAdAdapter(BaseActivity activity, int adInterval, boolean useSmallAd) {
-        this.activity = activity;
-        this.adInterval = adInterval;
-        this.useSmallAd = useSmallAd;
-    }
-
-    /**
      * Converts an adapter position to a data index by subtracting the ads before it. With interval
      * 3, position 4 gives 3. The result is meaningful only for non-ad positions.
      */
