@@ -241,9 +241,9 @@ public class StatusAdapter extends NativeAdAdapter {
         // gives "photo.jpg", appended directly to whatsappPath.
         File destination = new File(joinPath(DownloadPaths.whatsappPath, fileUrl.split("%2F")[fileUrl.split("%2F").length - 1]));
         createImageFile = Uri.fromFile(destination);
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
         try {
-            InputStream inputStream = null;
-            OutputStream outputStream = null;
 
             // The toast appears on currentActivity before the copy starts.
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.downloading), Toast.LENGTH_SHORT).show();
@@ -269,11 +269,24 @@ public class StatusAdapter extends NativeAdAdapter {
             mediaScanIntent.setData(createImageFile);
             context.sendBroadcast(mediaScanIntent);
 
-            // true is returned only after the whole stream was written, and an IOException returns
-            // false.
+            // true is returned only after the whole stream was written; any failure, a missing
+            // stream included, shows a failure toast and returns false.
             return true;
-        } catch (IOException e) {
+        } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+        } finally {
+            // A failed read or write leaves the streams open above; they are closed here.
+            try {
+                if (inputStream != null) inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            try {
+                if (outputStream != null) outputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         return false;
@@ -284,7 +297,7 @@ public class StatusAdapter extends NativeAdAdapter {
     }
 
     public static void copyFileToDirectory(File sourceFile, File destDirFile) {
-        FileChannel inputChannel;
+        FileChannel inputChannel = null;
         // Only the parent of destDirFile is created here.
         if (!destDirFile.getParentFile().exists()) {
             destDirFile.getParentFile().mkdirs();
@@ -303,6 +316,9 @@ public class StatusAdapter extends NativeAdAdapter {
             fileChannel = new FileInputStream(sourceFile).getChannel();
         } catch (FileNotFoundException e4) {
             e4.printStackTrace();
+            // A missing or unreadable source makes no copy.
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+            return;
         }
         try {
             // Six random characters from 36 symbols (36^6 = 2,176,782,336 combinations) follow the
@@ -319,8 +335,7 @@ public class StatusAdapter extends NativeAdAdapter {
             // The copy keeps the source's extension (".jpg", ".png" or ".mp4").
             String str = sourceFile.getPath().substring(sourceFile.getPath().lastIndexOf("."));
             inputChannel = new FileOutputStream(destDirFile + "/" + System.currentTimeMillis() + sb + str).getChannel();
-            // An empty or unopened source skips the transfer but still leaves the new, empty
-            // destination file behind.
+            // An empty source skips the transfer and leaves an empty copy.
             if (!(fileChannel == null || fileChannel.size() == 0)) {
                 inputChannel.transferFrom(fileChannel, 0, fileChannel.size());
             }
@@ -331,6 +346,14 @@ public class StatusAdapter extends NativeAdAdapter {
                 fileChannel.close();
             }
         } catch (Throwable th) {
+            Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
+            if (inputChannel != null) {
+                try {
+                    inputChannel.close();
+                } catch (Throwable th2) {
+                    th.addSuppressed(th2);
+                }
+            }
             if (fileChannel != null) {
                 try {
                     fileChannel.close();
