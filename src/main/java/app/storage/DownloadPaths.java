@@ -48,6 +48,12 @@ public class DownloadPaths {
         if (!twitterDir.exists()) {
             twitterDir.mkdirs();
         }
+        if (!dpSaveDir.exists()) {
+            dpSaveDir.mkdirs();
+        }
+        if (!tiktokDir.exists()) {
+            tiktokDir.mkdirs();
+        }
     }
 
     /**

@@ -14,12 +14,12 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadPathsTest {
     @Test
-    public void createsTheFourDownloadFoldersUnderTheAppFiles() {
+    public void createsTheSixDownloadFoldersUnderTheAppFiles() {
         Context context = RuntimeEnvironment.getApplication();
         new DownloadPaths(context);
         File root = new File(context.getFilesDir(), "AllDownloaderVideoLink");
         for (File dir : new File[] {DownloadPaths.instagramDir, DownloadPaths.whatsappDir,
-                DownloadPaths.facebookDir, DownloadPaths.twitterDir}) {
+                DownloadPaths.facebookDir, DownloadPaths.twitterDir, DownloadPaths.dpSaveDir, DownloadPaths.tiktokDir}) {
             assertTrue(dir + " exists", dir.isDirectory());
             assertEquals(root, dir.getParentFile());
         }
