@@ -75,6 +75,18 @@ public abstract class AppContextHolder {
          @Override
          public void onDownloadComplete() {
             AppContextHolder.showToast(context, context.getResources().getString(R.string.download_complete));
+            try {
+               // Indexes the saved file, now that it exists, so it shows up in the gallery. Any
+               // exception is logged and not rethrown.
+               MediaScannerConnection.scanFile(context, new String[]{new File(dirPath, fileName).getAbsolutePath()}, null,
+                     new MediaScannerConnection.OnScanCompletedListener() {
+                  @Override
+                  public void onScanCompleted(String path, Uri uri) {
+                  }
+               });
+            } catch (Exception e) {
+               e.printStackTrace();
+            }
          }
 
          @Override
@@ -83,18 +95,5 @@ public abstract class AppContextHolder {
             Toast.makeText(AppContextHolder.getAppContext(), R.string.download_failed, 0).show();
          }
       });
-
-      try {
-         // Starts immediately without waiting for the download and targets the directory path. Any
-         // exception is logged and not rethrown.
-         MediaScannerConnection.scanFile(context, new String[]{new File(dirPath).getAbsolutePath()}, null,
-               new MediaScannerConnection.OnScanCompletedListener() {
-            @Override
-            public void onScanCompleted(String path, Uri uri) {
-            }
-         });
-      } catch (Exception e) {
-         e.printStackTrace();
-      }
    }
 }

@@ -49,6 +49,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import plugin.adsdk.service.api.ListModel;
 
@@ -229,6 +230,8 @@ public class FacebookActivityTest {
         File[] saved = DownloadPaths.facebookDir.listFiles((dir, name) -> name.startsWith("fbstory_") && name.endsWith(".mp4"));
         assertEquals(1, saved.length);
         assertEquals(5000, saved[0].length());
+        // The saved file, not its folder, goes to the media scanner once it is there.
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(saved[0].getAbsolutePath()));
     }
 
     @Test
