@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.TextView
 import app.binding.FragmentShareBinding
 import app.binding.FragmentToolsBinding
+import app.helpers.NotesPrefs
 import com.video.downloader.vitmate.allvideodownloader.video.player.R
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.DashboardActivity
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.MyDownloadsActivity
@@ -141,6 +142,14 @@ class CallEndTest {
         share.currentTextLayout.performClick()
         val texts = started(screen).map { it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT) }
         assertEquals(listOf(app.getString(R.string.secondLink), "Call me at six"), texts)
+    }
+
+    @Test
+    fun shareTabMirrorsItsRowsInArabicWithTheirTextUpright() {
+        NotesPrefs.saveNote(app, "user_selected_language", "ar")
+        val share = FragmentShareBinding.bind(page(callEndScreen(), 1))
+        assertEquals(0f, share.firstLinks.rotation, 0f)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, share.firstLinks.layoutDirection)
     }
 
     @Test

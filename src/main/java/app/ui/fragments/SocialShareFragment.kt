@@ -36,12 +36,12 @@ class SocialShareFragment : Fragment() {
 
         // Flip these views when the app language is Arabic
         if (isArabic) {
-            // Rotation of 180 degrees about the view's centre also turns its children.
-            binding.currentTextLayout.rotation = 180f
-            binding.firstLinks.rotation = 180f
-            binding.secondLinks.rotation = 180f
-            binding.thirdLinks.rotation = 180f
-            binding.fourthLinks.rotation = 180f
+            // A right-to-left layout direction mirrors the row and its children; their text stays upright.
+            binding.currentTextLayout.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            binding.firstLinks.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            binding.secondLinks.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            binding.thirdLinks.layoutDirection = View.LAYOUT_DIRECTION_RTL
+            binding.fourthLinks.layoutDirection = View.LAYOUT_DIRECTION_RTL
         }
         setupListeners()
 
