@@ -2,6 +2,7 @@ package fragments;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.exoplayer2.Player;
 import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.MyDownloadsActivity;
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.PlayVideoActivity;
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,6 +130,19 @@ public class MyDownloadsPlayerBrowserTest {
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://" + photo.getPackageName() + ".fileprovider/downloads/ENSTAGRAM/pic.jpg", stream.toString());
+    }
+
+    @Test
+    public void playerPlaysAgainWhenTheUserComesBackToIt() throws IOException {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayVideoActivity.class)
+                .putExtra("file_path", save("WHATSAP", "clip.mp4", 1L).getPath());
+        ActivityController<PlayVideoActivity> controller = Robolectric.buildActivity(PlayVideoActivity.class, intent).setup();
+        controller.pause().stop();
+        Player player = controller.get().binding.playerView.getPlayer();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        controller.restart().resume();
+        assertNotEquals(Player.STATE_IDLE, player.getPlaybackState());
+        assertTrue(player.getPlayWhenReady());
     }
 
     @Test
