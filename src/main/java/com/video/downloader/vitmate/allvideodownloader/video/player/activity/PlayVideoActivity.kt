@@ -33,9 +33,10 @@ class PlayVideoActivity : BindingActivity<MediaBinding>() {
     private fun onShareClick(view: View) {
         // Handle share button click here
         val isVideo = File(filePath).extension.equals("mp4", true)
+        val isAudio = File(filePath).extension.equals("mp3", true)
 
         val builder = ShareCompat.IntentBuilder(this)
-            .setType(if (isVideo) "video/*" else "image/*")
+            .setType(if (isVideo) "video/*" else if (isAudio) "audio/*" else "image/*")
         // The authority must match a FileProvider declared for "$packageName.fileprovider";
         // getUriForFile throws IllegalArgumentException for a file outside that provider's
         // configured paths.
