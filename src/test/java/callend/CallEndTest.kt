@@ -35,6 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
+import permission.overlay.OverlayPermissionHelper
 import permission.overlay.PreferenceStore
 import java.io.File
 
@@ -189,6 +190,18 @@ class CallEndTest {
         assertTrue(activity.binding.swcOutgoingCallSwitch.isChecked && PreferenceStore.getCallEndFlag(activity, missed))
         activity.binding.missedRow.performClick()
         assertFalse(activity.binding.swcMissedCallSwitch.isChecked || PreferenceStore.getCallEndFlag(activity, missed))
+    }
+
+    @Test
+    fun overlayDialogClosesWhenAutoStartRunsWithThePermissionGranted() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        val activity = Robolectric.buildActivity(AfterCallFeatureActivity::class.java).setup().get()
+        activity.binding.missedRow.performClick(); idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        ShadowSettings.setCanDrawOverlays(true)
+        // what Allow runs then on a maker with auto-start settings (the run's maker is Robolectric)
+        OverlayPermissionHelper.handleAutoStart(activity)
+        assertFalse(dialog.isShowing)
     }
 
     @Test

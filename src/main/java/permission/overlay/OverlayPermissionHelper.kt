@@ -281,7 +281,8 @@ object OverlayPermissionHelper {
 
     // Method to handle auto-start permission
     fun handleAutoStart(activity: Activity) {
-        dialog = Dialog(activity, StyleRes.dialogTheme)
+        // The shared dialog is kept when set, so the dismiss checks below reach the one on screen.
+        if (!::dialog.isInitialized) dialog = Dialog(activity, StyleRes.dialogTheme)
 
         // The preference is set to true right after the settings open, whatever the user chooses,
         // so the auto-start screen opens once per stored flag.
