@@ -2,8 +2,10 @@ package callend
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.os.Looper.getMainLooper
+import android.os.Process
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import android.view.View
@@ -202,6 +204,34 @@ class CallEndTest {
         // what Allow runs then on a maker with auto-start settings (the run's maker is Robolectric)
         OverlayPermissionHelper.handleAutoStart(activity)
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun overlayWatchOpensTheScreenOnceAndEndsWithTheScreen() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        fun overlay(allowed: Boolean) {
+            ShadowSettings.setCanDrawOverlays(allowed)
+            shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
+                Process.myUid(), app.packageName, if (allowed) AppOpsManager.MODE_ALLOWED else AppOpsManager.MODE_ERRORED)
+        }
+        // Allow, back from the overlay settings without it (the dialog comes again), Allow again
+        fun allowTwice(screen: AfterCallFeatureActivity) {
+            screen.binding.missedRow.performClick(); idle()
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.allowButton).performClick()
+            shadowOf(screen).receiveResult(started(screen)[0], Activity.RESULT_CANCELED, null)
+            ShadowDialog.getLatestDialog().findViewById<View>(R.id.allowButton).performClick()
+            started(screen)
+        }
+        val open = Robolectric.buildActivity(AfterCallFeatureActivity::class.java).setup().get()
+        allowTwice(open)
+        overlay(true)
+        assertEquals(listOf(AfterCallFeatureActivity::class.java.name), started(open).map { it.component!!.className })
+        overlay(false)
+        val left = Robolectric.buildActivity(AfterCallFeatureActivity::class.java).setup()
+        allowTwice(left.get())
+        left.pause().stop().destroy()
+        overlay(true)
+        assertEquals(emptyList<Intent>(), started(left.get()))
     }
 
     @Test

@@ -41,6 +41,8 @@ object OverlayPermissionHelper {
     val instance get() = this
     fun getManufacturer() = manufacturer
     lateinit var dialog: Dialog
+    /** The overlay watcher still registered, if any. */
+    private var overlayListener: AppOpsManager.OnOpChangedListener? = null
 
     private fun launchAfterCallScreen(activity: Activity) {
         val callerIntent = Intent(activity, AfterCallFeatureActivity::class.java)
@@ -254,13 +256,14 @@ object OverlayPermissionHelper {
         )
         // The watcher is registered after settings are launched. It reacts only to
         // SYSTEM_ALERT_WINDOW changes for this package once canDrawOverlays is true, and it stays
-        // registered until it sees that.
+        // registered until it sees that, a later request replaces it or its screen is destroyed.
         watchOverlayMode(activity)
         dialog.dismiss()
     }
 
     private fun watchOverlayMode(activity: Activity) {
         val aom = activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+        stopWatchingOverlay(activity)
         val listener: AppOpsManager.OnOpChangedListener = object : AppOpsManager.OnOpChangedListener {
             override fun onOpChanged(op: String?, packageName: String?) {
                 if (op == AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW && packageName == activity.packageName
@@ -273,10 +276,17 @@ object OverlayPermissionHelper {
                 }
             }
         }
+        overlayListener = listener
         aom.startWatchingMode(
             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
             activity.packageName, listener
         )
+    }
+
+    /** Ends the overlay watcher left by a declined request; the screen calls it when destroyed. */
+    fun stopWatchingOverlay(activity: Activity) {
+        overlayListener?.let { (activity.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
+        overlayListener = null
     }
 
     // Method to handle auto-start permission

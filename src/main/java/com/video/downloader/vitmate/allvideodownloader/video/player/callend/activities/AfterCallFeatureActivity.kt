@@ -393,6 +393,8 @@ class AfterCallFeatureActivity : BindingActivity<AfterCallFeatureBinding>() {
         super.onDestroy()
         // Pairs with the registration in onCreate.
         EventBus.getDefault().unregister(this)
+        // An overlay watch this screen started goes with it, even when the permission was declined.
+        OverlayPermissionHelper.stopWatchingOverlay(this)
     }
 
     override fun onResume() {
