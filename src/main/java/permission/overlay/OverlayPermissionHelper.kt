@@ -187,8 +187,8 @@ object OverlayPermissionHelper {
     }
 
     fun resetDialog(activity: Activity) {
+        if (::dialog.isInitialized && dialog.isShowing) dialog.dismiss()
         dialog = Dialog(activity, StyleRes.dialogTheme)
-        if (dialog != null && dialog.isShowing) dialog.dismiss()
     }
 
     private fun handleOverlayPermission(activity: Activity) {
