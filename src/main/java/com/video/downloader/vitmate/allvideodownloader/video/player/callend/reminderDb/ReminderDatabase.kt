@@ -31,6 +31,8 @@ abstract class ReminderDatabase : RoomDatabase() {
             val oldInstance = getInstance()
             if (oldInstance == null) {
                 synchronized(this) {
+                    // Another thread may have built it while this one waited for the lock.
+                    getInstance()?.let { return it }
                     val newInstance = Room.databaseBuilder(
                         context.applicationContext,
                         ReminderDatabase::class.java,
