@@ -114,7 +114,7 @@ class PhoneStateReceiver: BroadcastReceiver() {
 
     private fun closeCallEndScreen() {
         try {
-            CallEndScreen.callEndActivity.finish()
+            CallEndScreen.callEndActivity?.finish()
 
         } catch (e: Exception){
             e.printStackTrace()
