@@ -15,8 +15,8 @@ import res.ColorResIds
 import java.util.Random
 
 /**
- * Shows clPermission, then plays the exit animation and finishes on a timer, tap, back press or
- * pause, whichever comes first.
+ * Shows clPermission, then plays the exit animation and finishes on a timer, tap or back press,
+ * whichever comes first; a pause finishes it at once.
  */
 class OverlayTransparentActivity : AppCompatActivity() {
     private lateinit var binding: LinearBinding
@@ -97,10 +97,10 @@ class OverlayTransparentActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        // Leaving the screen also starts the exit, so the activity finishes rather than waiting in
-        // the background.
-        if (!animation.hasStarted()) {
-            hideWithAnimation()
+        // Leaving the screen finishes it at once, rather than leaving it waiting in the background:
+        // the exit animation advances only while frames are drawn, so its end would never come.
+        if (!isFinishing) {
+            finishActivity(this)
         }
     }
 
