@@ -171,14 +171,20 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         watchOverlayMode(this)
     }
 
+    /** The overlay listener still registered, if any. */
+    private var overlayListener: OverlayOpListener? = null
+
     /**
      * The listener keeps references to this screen and to AppOpsManager until it unregisters
-     * itself. That only happens once the overlay permission is actually granted.
+     * itself once the overlay permission is granted, a later tap replaces it, or this screen is
+     * destroyed.
      */
     private fun watchOverlayMode(activity: Activity) {
         val appOps = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
 
+        overlayListener?.let { appOps.stopWatchingMode(it) }
         val listener = OverlayOpListener(activity, this, appOps)
+        overlayListener = listener
 
         appOps.startWatchingMode(
             AppOpsManager.OPSTR_SYSTEM_ALERT_WINDOW,
@@ -448,9 +454,9 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
     }
     /**
      * Each branch returns right after launching, so exception stays set only when a launch threw.
-     * It is printed at the end. No intent is launched unless context is an Activity, although the
-     * branch still returns. A manufacturer that matches no branch leaves exception null, and
-     * nothing happens.
+     * It is printed at the end, and the standard overlay settings open instead. No intent is
+     * launched unless context is an Activity, although the branch still returns. A manufacturer
+     * that matches no branch leaves exception null, and nothing happens.
      */
     private fun openManufacturerPermissionSettings(context: Context) {
 
@@ -598,8 +604,11 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
             }
         }
 
-        // Final fallback
-        exception?.printStackTrace()
+        // Final fallback: the editor is missing, so the standard overlay settings open
+        exception?.let {
+            it.printStackTrace()
+            requestOverlayPermission(this)
+        }
     }
 
 
@@ -936,6 +945,11 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
      * Back always moves forward to the dashboard instead of leaving this screen.
      * super.onBackPressed is not called.
      */
+    override fun onDestroy() {
+        super.onDestroy()
+        overlayListener?.let { (getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
+    }
+
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         startActivity(Intent(this@PermissionScreenOne, DashboardActivity::class.java).putExtra("intentFrom", "permissionscreen"))
