@@ -183,6 +183,8 @@ object OverlayPermissionHelper {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // The editor is missing, so the standard overlay settings open instead.
+            if (context is Activity) requestOverlayPermission(context)
         }
     }
 
