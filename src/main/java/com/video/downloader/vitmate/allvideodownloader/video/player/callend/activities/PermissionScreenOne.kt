@@ -941,15 +941,15 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         }
     }
 
-    /**
-     * Back always moves forward to the dashboard instead of leaving this screen.
-     * super.onBackPressed is not called.
-     */
     override fun onDestroy() {
         super.onDestroy()
         overlayListener?.let { (getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager).stopWatchingMode(it) }
     }
 
+    /**
+     * Back always moves forward to the dashboard instead of leaving this screen.
+     * super.onBackPressed is not called.
+     */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
         startActivity(Intent(this@PermissionScreenOne, DashboardActivity::class.java).putExtra("intentFrom", "permissionscreen"))
