@@ -186,6 +186,13 @@ public class DownloadersTest {
         await(() -> text(R.string.error_retrieving_data).equals(toast()));
         assertNull(ShadowDialog.getLatestDialog());
 
+        // A success status with a body that is not JSON: the same toast.
+        ShadowToast.reset();
+        replies.put("/new-instagram.php", new MockResponse().setBody("<html>busy</html>"));
+        download(screen, "https://www.instagram.com/p/busy/");
+        await(() -> text(R.string.error_retrieving_data).equals(toast()));
+        assertNull(ShadowDialog.getLatestDialog());
+
         // The file itself is missing (404): the download is reported failed and nothing is kept.
         replies.put("/new-instagram.php", json("{\"fileUrl\":\"" + url("/media/missing.mp4") + "\"}"));
         download(screen, "https://www.instagram.com/p/missing/");

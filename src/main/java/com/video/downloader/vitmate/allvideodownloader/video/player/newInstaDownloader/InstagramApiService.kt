@@ -5,6 +5,7 @@ import app.helpers.ServerBase
 import app.storage.DownloadPaths
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
@@ -54,8 +55,13 @@ class InstagramApiService {
 
                     val rawJson = response.body!!.string()
 
-                    // Gson returns null for an empty body, hence the safe calls.
-                    val errorResponse = gson.fromJson(rawJson, InstaURIResponse::class.java)
+                    // Gson returns null for an empty body, and a body that is not the expected JSON
+                    // counts as none, hence the safe calls.
+                    val errorResponse = try {
+                        gson.fromJson(rawJson, InstaURIResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        null
+                    }
                     val url = errorResponse?.fileUrl
                     val username = errorResponse?.postedBy?.username
                     callback(url,username)
