@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 import com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.activity.FBLoginActivity;
 import com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.activity.FacebookActivity;
+import com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.apiServices.DownloadServiceController;
 
 import java.io.File;
 import java.util.List;
@@ -151,6 +152,16 @@ public class FacebookActivityTest {
         File saved = new File(DownloadPaths.facebookDir, screen.downloadDialogBinding.badgeText.getText().toString());
         awaitToast(R.string.download_complete);
         assertEquals(12000, saved.length());
+    }
+
+    @Test
+    public void aNewControllerSavesOnceItsOwnServiceIsConnected() throws Exception {
+        // The screen's controller is already connected; a second one is asked to save before its
+        // own binding is up.
+        replies.put("/sd.mp4", file(12000));
+        new DownloadServiceController(screen).startDownload(screen, server.url("/sd.mp4").toString(), "second_sd.mp4", true);
+        awaitToast(R.string.download_complete);
+        assertEquals(12000, new File(DownloadPaths.facebookDir, "second_sd.mp4").length());
     }
 
     @Test

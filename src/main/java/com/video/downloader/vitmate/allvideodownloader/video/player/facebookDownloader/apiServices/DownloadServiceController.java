@@ -16,10 +16,10 @@ public class DownloadServiceController {
     public DownloaderService downloaderService;
     public Context context;
     /**
-     * Static, so every controller and waiter shares one flag; it is set only by the
-     * serviceConnection callbacks below.
+     * This controller's own binding, set only by the serviceConnection callbacks below; volatile,
+     * as its waiter reads it on another thread.
      */
-    public static boolean isConnected;
+    public volatile boolean isConnected;
     public Handler handler;
 
     public ServiceConnection serviceConnection = new ServiceConnection() {

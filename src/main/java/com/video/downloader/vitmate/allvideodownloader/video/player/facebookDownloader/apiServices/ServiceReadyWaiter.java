@@ -28,7 +28,7 @@ public class ServiceReadyWaiter implements Runnable {
     public void run() {
         // Polls every 100 ms with no timeout; if the service never connects this thread never
         // ends. An interrupt is only logged, and polling carries on.
-        while (!DownloadServiceController.isConnected) {
+        while (!controller.isConnected) {
             try {
                 Thread.sleep(100);
             } catch (InterruptedException e) {
