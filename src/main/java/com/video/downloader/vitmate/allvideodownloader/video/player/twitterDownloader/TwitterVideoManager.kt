@@ -19,6 +19,8 @@ import retrofit2.Response
 
 class TwitterVideoManager {
 
+    // Volatile: the poller on the main thread reads it, and through it the list set just before.
+    @Volatile
     var isApiRequestCompleted: Boolean = false
     private val executorService: ExecutorService = Executors.newSingleThreadExecutor()
     var videoList = ArrayList<TwitterVideo>()
