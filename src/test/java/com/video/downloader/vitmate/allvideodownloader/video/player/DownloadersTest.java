@@ -272,6 +272,8 @@ public class DownloadersTest {
                 new MockResponse().setResponseCode(503),
                 json("{\"status_code\":\"error\",\"message\":\"unknown tweet\"}"),
                 json(tweet("")),
+                // a size that is not a number fails while the list is built
+                json(tweet("{\"url\":\"" + url("/vid/720x1280/v.mp4") + "\",\"resolution\":\"720x1280\",\"filesize_approx\":\"n/a\",\"type\":\"video\"}")),
         };
         for (MockResponse failure : failures) {
             replies.put("/api-v2/api/download", failure);
