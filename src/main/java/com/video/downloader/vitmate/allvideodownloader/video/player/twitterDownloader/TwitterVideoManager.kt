@@ -121,8 +121,9 @@ class TwitterVideoManager {
          * Returns null on any I/O or runtime error, including a malformed URL.
          */
         fun getBitmapFromURL(url: String): Bitmap? {
+            var connection: HttpURLConnection? = null
             return try {
-                val connection = (URL(url).openConnection() as HttpURLConnection).apply {
+                connection = (URL(url).openConnection() as HttpURLConnection).apply {
                     doInput = true
                     connect()
                 }
@@ -133,12 +134,14 @@ class TwitterVideoManager {
                     outHeight = 60
                     outWidth = 60
                 }
-                BitmapFactory.decodeStream(input, null, options)
+                input.use { BitmapFactory.decodeStream(it, null, options) }
             } catch (e: IOException) {
                 e.printStackTrace()
                 null
             } catch (e: RuntimeException) {
                 null
+            } finally {
+                connection?.disconnect()
             }
         }
     }
