@@ -136,9 +136,10 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             // Poll the manager every second until the request has completed
             val handler = Handler(Looper.getMainLooper())
             // The first check runs one second after the request starts and repeats every 1000 ms
-            // on the main looper. It only stops once the manager reports completion.
+            // on the main looper. It stops once the manager reports completion or the screen is gone.
             handler.postDelayed(object : Runnable {
                 override fun run() {
+                    if (isDestroyed) return
                     ApiRequest = videoManager.isApiRequestCompletedStatus()
                     if (ApiRequest) {
                         // This local shadows the field; apiFinishedRequest copies it into the
