@@ -13,4 +13,5 @@ public final class Strings {
     public static final int emptyLinkError = R.string.emptyLinkError;
     public static final int invalidLinkError = R.string.invalidLinkError;
     public static final int unsupportedLinkError = R.string.unsupportedLinkError;
+    public static final int storiesError = R.string.error_retrieving_data;
 }

@@ -95,7 +95,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                             try {
                                 // A missing key anywhere on the data.me.unified_stories_buckets
                                 // path throws JSONException, so the story list keeps its old
-                                // contents.
+                                // contents and the user is told.
                                 response = response
                                         .getJSONObject("data")
                                         .getJSONObject("me")
@@ -117,6 +117,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, getResources().getString(Strings.storiesError), Toast.LENGTH_SHORT).show();
                             }
                         }
                         // The list is shown even if parsing failed. The error path only hides the
@@ -153,8 +154,8 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                         if (response != null) {
                             try {
                                 // The path here is data.bucket.unified_stories. Any missing key
-                                // skips the list update, and the spinner is already hidden at that
-                                // point.
+                                // skips the list update with a message, and the spinner is already
+                                // hidden at that point.
                                 response = response
                                         .getJSONObject("data")
                                         .getJSONObject("bucket")
@@ -176,6 +177,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                Toast.makeText(context, getResources().getString(Strings.storiesError), Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
