@@ -1,7 +1,7 @@
 package com.video.downloader.vitmate.allvideodownloader.video.player.whatsappStatusDownloader.activity;
 
 import binding.ActivityWhatsappBinding;
-import binding.AdFinishCallback;
+import binding.OpenWhatsappDialogBinding;
 
 import android.content.Context;
 import android.content.Intent;
@@ -108,7 +108,7 @@ public class WhatsappActivity extends BaseActivity {
                         new View(activity) :
                         activity.getCurrentFocus()).getWindowToken(), 0);
 
-                AdFinishCallback dialogBinding = AdFinishCallback
+                OpenWhatsappDialogBinding dialogBinding = OpenWhatsappDialogBinding
                         .inflate(LayoutInflater.from(activity));
                 final AlertDialog dialog = new AlertDialog.Builder(activity)
                         .setView(dialogBinding.getRoot()).create();

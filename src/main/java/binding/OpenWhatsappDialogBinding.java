@@ -11,14 +11,14 @@ import androidx.viewbinding.ViewBindings;
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
-/** The "open WhatsApp" dialog's views (a view binding, not the ad callback app.adapter.AdFinishCallback). */
-public final class AdFinishCallback implements ViewBinding {
+/** The "open WhatsApp" dialog's views. */
+public final class OpenWhatsappDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final TextView messageText;
     public final View openButton;
     public final View cancelButton;
 
-    private AdFinishCallback(LinearLayout rootView, TextView messageText, View openButton, View cancelButton) {
+    private OpenWhatsappDialogBinding(LinearLayout rootView, TextView messageText, View openButton, View cancelButton) {
         this.rootView = rootView;
         this.messageText = messageText;
         this.openButton = openButton;
@@ -30,11 +30,11 @@ public final class AdFinishCallback implements ViewBinding {
         return rootView;
     }
 
-    public static AdFinishCallback inflate(LayoutInflater inflater) {
+    public static OpenWhatsappDialogBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static AdFinishCallback inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static OpenWhatsappDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dialog_open_whatsapp, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -42,7 +42,7 @@ public final class AdFinishCallback implements ViewBinding {
         return bind(root);
     }
 
-    public static AdFinishCallback bind(View rootView) {
+    public static OpenWhatsappDialogBinding bind(View rootView) {
         int id;
         missingId: {
             id = R.id.messageText;
@@ -60,7 +60,7 @@ public final class AdFinishCallback implements ViewBinding {
             if (cancelButton == null) {
                 break missingId;
             }
-            return new AdFinishCallback((LinearLayout) rootView, messageText, openButton, cancelButton);
+            return new OpenWhatsappDialogBinding((LinearLayout) rootView, messageText, openButton, cancelButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
