@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
 /** Holds the views of the settings_list layout (the settings screen: a back button and seven rows). */
-public final class SettingsBinding2 implements ViewBinding {
+public final class SettingsListBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ImageView backButton;
     public final TextView languageOption;
@@ -24,7 +24,7 @@ public final class SettingsBinding2 implements ViewBinding {
     public final TextView privacyOption;
     public final TextView callEndOption;
 
-    private SettingsBinding2(ConstraintLayout root, ImageView backButton, TextView[] rows) {
+    private SettingsListBinding(ConstraintLayout root, ImageView backButton, TextView[] rows) {
         this.root = root;
         this.backButton = backButton;
         this.languageOption = rows[0];
@@ -36,17 +36,17 @@ public final class SettingsBinding2 implements ViewBinding {
         this.callEndOption = rows[6];
     }
 
-    public static SettingsBinding2 inflate(LayoutInflater inflater) {
+    public static SettingsListBinding inflate(LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    public static SettingsBinding2 inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    public static SettingsListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.settings_list, parent, false);
         if (attachToParent) parent.addView(root);
         return bind(root);
     }
 
-    public static SettingsBinding2 bind(View root) {
+    public static SettingsListBinding bind(View root) {
         int[] ids = {R.id.backButton, R.id.languageOption, R.id.howToUseOption, R.id.feedbackOption, R.id.shareOption,
                 R.id.rateOption, R.id.privacyOption, R.id.callEndOption};
         View[] views = new View[ids.length];
@@ -58,7 +58,7 @@ public final class SettingsBinding2 implements ViewBinding {
         }
         TextView[] rows = new TextView[ids.length - 1];
         for (int i = 1; i < ids.length; i++) rows[i - 1] = (TextView) views[i];
-        return new SettingsBinding2((ConstraintLayout) root, (ImageView) views[0], rows);
+        return new SettingsListBinding((ConstraintLayout) root, (ImageView) views[0], rows);
     }
 
     @Override

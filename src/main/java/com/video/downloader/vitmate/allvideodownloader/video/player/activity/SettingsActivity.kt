@@ -11,10 +11,10 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import com.video.downloader.vitmate.allvideodownloader.video.player.baseHelper.BindingActivity
 import com.video.downloader.vitmate.allvideodownloader.video.player.callend.activities.AfterCallFeatureActivity
-import app.binding.SettingsBinding2
+import app.binding.SettingsListBinding
 import feedback.FeedbackHelper
 
-class SettingsActivity : BindingActivity<SettingsBinding2>() {
+class SettingsActivity : BindingActivity<SettingsListBinding>() {
     private var host: BaseActivity? = null
     /**
      * The launcher is registered as a property so it exists before the activity starts, which the
@@ -28,8 +28,8 @@ class SettingsActivity : BindingActivity<SettingsBinding2>() {
         backPressed()
     }
 
-    override fun getBinding(inflater: LayoutInflater): SettingsBinding2 {
-        return SettingsBinding2.inflate(inflater)
+    override fun getBinding(inflater: LayoutInflater): SettingsListBinding {
+        return SettingsListBinding.inflate(inflater)
     }
 
     private fun onBackClick(view: View) {
