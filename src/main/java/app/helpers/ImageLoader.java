@@ -19,6 +19,7 @@ import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 import com.video.downloader.vitmate.allvideodownloader.video.player.MyApplication;
+import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
 import java.io.File;
 import java.util.Objects;
@@ -90,7 +91,7 @@ public abstract class ImageLoader {
                   // Forwards to onDrawableReady, which always returns false.
                   return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                }
-            }).diskCacheStrategy(DiskCacheStrategy.ALL)).error(pg.c_2.M)).placeholder(pg.c_2.M);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.placeholder_video)).placeholder(R.drawable.placeholder_video);
          } else {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
@@ -104,7 +105,7 @@ public abstract class ImageLoader {
     * Same as loadImage with a fixed placeholder resource.
     */
    public static void loadImageWithPlaceholder(ImageView imgThumb, String primaryUrl, String fallbackUrl) {
-      loadImage(imgThumb, pg.c_2.G, primaryUrl, fallbackUrl);
+      loadImage(imgThumb, R.drawable.placeholder_image, primaryUrl, fallbackUrl);
    }
 
    /**
@@ -113,10 +114,10 @@ public abstract class ImageLoader {
     */
    public static void loadVideoThumbnail(ImageView imgThumb, String videoPath) {
       if (TextUtils.isEmpty(videoPath)) {
-         imgThumb.setImageResource(pg.c_2.M);
+         imgThumb.setImageResource(R.drawable.placeholder_video);
       } else {
          ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop())
-               .placeholder(pg.c_2.M)).error(pg.c_2.M)).into(imgThumb);
+               .placeholder(R.drawable.placeholder_video)).error(R.drawable.placeholder_video)).into(imgThumb);
       }
    }
 }
