@@ -12,26 +12,22 @@ import androidx.viewbinding.ViewBindings;
 
 import com.video.downloader.vitmate.allvideodownloader.video.player.R;
 
-/**
- * View binding of activity_video_downloader, the downloader hub: label is the Facebook tile, panel
- * Instagram, input WhatsApp, subtitle Twitter (ids btnFacebook ... btnTwitter), closeIcon the back
- * button (btnBack).
- */
+/** View binding of activity_video_downloader, the downloader hub: four tiles and a back button. */
 public final class VideoDownloaderBinding implements ViewBinding {
     private final LinearLayout rootView;
-    public final TextView label;
-    public final ImageView closeIcon;
-    public final TextView panel;
-    public final TextView input;
-    public final TextView subtitle;
+    public final TextView btnFacebook;
+    public final ImageView btnBack;
+    public final TextView btnInstagram;
+    public final TextView btnWhatsapp;
+    public final TextView btnTwitter;
 
-    private VideoDownloaderBinding(LinearLayout rootView, TextView label, ImageView closeIcon, TextView panel, TextView input, TextView subtitle) {
+    private VideoDownloaderBinding(LinearLayout rootView, TextView btnFacebook, ImageView btnBack, TextView btnInstagram, TextView btnWhatsapp, TextView btnTwitter) {
         this.rootView = rootView;
-        this.label = label;
-        this.closeIcon = closeIcon;
-        this.panel = panel;
-        this.input = input;
-        this.subtitle = subtitle;
+        this.btnFacebook = btnFacebook;
+        this.btnBack = btnBack;
+        this.btnInstagram = btnInstagram;
+        this.btnWhatsapp = btnWhatsapp;
+        this.btnTwitter = btnTwitter;
     }
 
     @Override
@@ -56,21 +52,21 @@ public final class VideoDownloaderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btnFacebook;
-            TextView label = ViewBindings.findChildViewById(rootView, id);
-            if (label == null) break missingId;
+            TextView btnFacebook = ViewBindings.findChildViewById(rootView, id);
+            if (btnFacebook == null) break missingId;
             id = R.id.btnBack;
-            ImageView closeIcon = ViewBindings.findChildViewById(rootView, id);
-            if (closeIcon == null) break missingId;
+            ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) break missingId;
             id = R.id.btnInstagram;
-            TextView panel = ViewBindings.findChildViewById(rootView, id);
-            if (panel == null) break missingId;
+            TextView btnInstagram = ViewBindings.findChildViewById(rootView, id);
+            if (btnInstagram == null) break missingId;
             id = R.id.btnWhatsapp;
-            TextView input = ViewBindings.findChildViewById(rootView, id);
-            if (input == null) break missingId;
+            TextView btnWhatsapp = ViewBindings.findChildViewById(rootView, id);
+            if (btnWhatsapp == null) break missingId;
             id = R.id.btnTwitter;
-            TextView subtitle = ViewBindings.findChildViewById(rootView, id);
-            if (subtitle == null) break missingId;
-            return new VideoDownloaderBinding((LinearLayout) rootView, label, closeIcon, panel, input, subtitle);
+            TextView btnTwitter = ViewBindings.findChildViewById(rootView, id);
+            if (btnTwitter == null) break missingId;
+            return new VideoDownloaderBinding((LinearLayout) rootView, btnFacebook, btnBack, btnInstagram, btnWhatsapp, btnTwitter);
         }
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -164,10 +164,10 @@ public class VideoDownloaderActivity extends BaseActivity {
             }
         };
         // One debounced listener serves all five views and branches on the clicked view's id.
-        binding.label.setOnClickListener(onListener);
-        binding.closeIcon.setOnClickListener(onListener);
-        binding.panel.setOnClickListener(onListener);
-        binding.input.setOnClickListener(onListener);
-        binding.subtitle.setOnClickListener(onListener);
+        binding.btnFacebook.setOnClickListener(onListener);
+        binding.btnBack.setOnClickListener(onListener);
+        binding.btnInstagram.setOnClickListener(onListener);
+        binding.btnWhatsapp.setOnClickListener(onListener);
+        binding.btnTwitter.setOnClickListener(onListener);
     }
 }
