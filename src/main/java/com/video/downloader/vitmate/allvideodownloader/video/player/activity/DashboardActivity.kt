@@ -174,32 +174,32 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
          * The result contents are ignored; only AppState.isActive decides. The flag is cleared
          * first, so one return causes at most one restart.
          */
-        private fun handleResultRestart(this1: DashboardActivity, result: ActivityResult) {
+        private fun handleResultRestart(activity: DashboardActivity, result: ActivityResult) {
 
             if (AppState.isActive) {
                 AppState.isActive = false
 
                 // Restarts with the same intent, so its extras carry over. If intentFrom was
                 // "permissionscreen", handlePermissionScreen runs again in the new instance.
-                this1.startActivity(this1.intent)
+                activity.startActivity(activity.intent)
                 // No transition animation, so the swap to the new instance is not visible. The old
                 // instance then finishes.
-                this1.overridePendingTransition(0, 0)
+                activity.overridePendingTransition(0, 0)
 
 
                 // End the current activity
-                this1.finish()
+                activity.finish()
             }
         }
 
-        private fun onNoAdsButtonClick(this1: DashboardActivity, view: View) {
+        private fun onNoAdsButtonClick(activity: DashboardActivity, view: View) {
             // If the launching intent carried NO_ADS_INTENT, that intent is shown behind an
             // interstitial. Otherwise NoAdsHelper handles the tap.
-            val noAdsIntent = this1.intent.getParcelableExtra<Intent>("NO_ADS_INTENT")
+            val noAdsIntent = activity.intent.getParcelableExtra<Intent>("NO_ADS_INTENT")
             if (noAdsIntent != null) {
-                this1.showInterstitial(noAdsIntent)
+                activity.showInterstitial(noAdsIntent)
             } else {
-                NoAdsHelper.openNoAds(this1)
+                NoAdsHelper.openNoAds(activity)
             }
         }
 
