@@ -50,13 +50,13 @@ import plugin.adsdk.service.api.ListModel;
 /**
  * Launch screen base class. The launch runs in this order: loadRemoteConfig, then
  * checkLimitsAndProceed and applyCountryLimits, then loadAdsAndProceed, then proceed and
- * checkAppUpdate, and finally proceedToNextScreen. Subclasses supply the layout and the launch
- * mode, which is passed on to StartOneActivity.
+ * checkAppUpdate, and finally proceedToNextScreen. Subclasses supply the layout and the start
+ * screen layout, which is passed on to StartOneActivity.
  */
 public abstract class LaunchActivity extends BaseActivity {
 
     public final int layoutRes;
-    public final int launchMode;
+    public final int startScreenLayout;
     public AppUpdateManager appUpdateManager;
     /**
      * One listener instance per activity. onCreate registers it and onDestroy unregisters it.
@@ -65,9 +65,9 @@ public abstract class LaunchActivity extends BaseActivity {
     /** Set while a remote config fetch has not reached its completion listener. */
     private boolean fetchPending;
 
-    public LaunchActivity(int layoutRes, int launchMode) {
+    public LaunchActivity(int layoutRes, int startScreenLayout) {
         this.layoutRes = layoutRes;
-        this.launchMode = launchMode;
+        this.startScreenLayout = startScreenLayout;
     }
 
     public abstract String getAppId();
@@ -353,7 +353,7 @@ public abstract class LaunchActivity extends BaseActivity {
         Intent targetIntent;
         // StartOneActivity is shown while fewer start screens have been shown than
         // startScreenRepeatCount and the list is non-empty. It gets the main intent, the optional
-        // next intent (null by default), the target index, the payload and the launch mode, so it
+        // next intent (null by default), the target index, the payload and the start screen layout, so it
         // can continue the launch itself.
         if (AdManager.remoteConfig.startScreenRepeatCount > AdManager.startScreenShownCount && !noStartScreens) {
             targetIntent = new Intent(this, StartOneActivity.class);
@@ -361,7 +361,7 @@ public abstract class LaunchActivity extends BaseActivity {
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24057572785227L), createNextIntent());
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24117702327371L), getTargetIndex());
             if (getExtraPayload() != null) targetIntent.putExtra(ObfuscatedStrings.decodeString(-24177831869515L), getExtraPayload());
-            targetIntent.putExtra(ObfuscatedStrings.decodeString(-24233666444363L), launchMode);
+            targetIntent.putExtra(ObfuscatedStrings.decodeString(-24233666444363L), startScreenLayout);
         } else {
             targetIntent = createMainIntent();
         }
