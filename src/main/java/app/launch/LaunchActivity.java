@@ -24,6 +24,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
@@ -96,17 +99,17 @@ public abstract class LaunchActivity extends BaseActivity {
      */
     private void handleUpdateAvailability(AdFinishCallback callback, AppUpdateInfo info) {
         // 2: update available, 3: update already in progress
-        if (info.updateAvailability() == 2) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
                 // 7588 must match the request code checked in onActivityResult.
-                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
             }
-        } else if (info.updateAvailability() == 3) {
+        } else if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
@@ -235,7 +238,7 @@ public abstract class LaunchActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result for request code 3256 resumes the launch through the update check.
-        if (requestCode == 3256) {
+        if (requestCode == SETTINGS_REQUEST) {
             proceed();
         } else if (requestCode == 7588 && (resultCode == RESULT_CANCELED || resultCode == RESULT_FIRST_USER)) {
             // update flow cancelled or failed
@@ -286,7 +289,7 @@ public abstract class LaunchActivity extends BaseActivity {
 
     private void onInstallStateChanged(InstallState installState) {
         // 11: update downloaded, waiting for restart
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             String message = ObfuscatedStrings.decodeString(-25092659903563L);
             Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
                     .setAction(ObfuscatedStrings.decodeString(-25247278726219L), v -> onRestartClicked(v))
