@@ -46,7 +46,7 @@ public class VideoDownloaderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Only runs on API 30 and above, matching the branch that launches the folder picker.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             // 1011 must match the request code used in setupClickListeners.
             if (requestCode == 1011 && resultCode == RESULT_OK) {
                 if (data != null) {
@@ -111,7 +111,7 @@ public class VideoDownloaderActivity extends BaseActivity {
                     intent = new Intent(activity, InstaVideoDownloadActivity.class);
 
                 } else if (view.getId() == ResIds.btnWhatsapp) {
-                    if (Build.VERSION.SDK_INT > 29 && !sharedPrefs.getBoolean("check_permission", false)) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q && !sharedPrefs.getBoolean("check_permission", false)) {
                         String androidPath = Environment.getExternalStorageDirectory() + File.separator + "Android/media/com.whatsapp/WhatsApp/Media/.Statuses";
 
                         File f = new File(androidPath);
