@@ -129,22 +129,21 @@ public class VideoDownloaderActivity extends BaseActivity {
                         }
                         StorageManager mStorageManager = (StorageManager) getSystemService(STORAGE_SERVICE);
                         StorageVolume volume = mStorageManager.getPrimaryStorageVolume();
-                        Intent intent1 = volume.createOpenDocumentTreeIntent();
-                        String startDir = path;
-                        Uri uri = intent1.getParcelableExtra("android.provider.extra.INITIAL_URI");
+                        Intent pickerIntent = volume.createOpenDocumentTreeIntent();
+                        Uri uri = pickerIntent.getParcelableExtra("android.provider.extra.INITIAL_URI");
                         // Turns the volume's root URI into a document URI. For example,
                         // ".../root/primary" becomes ".../document/primary%3A" plus the path,
                         // where %3A is an encoded ':'.
-                        String scheme = uri.toString().replace("/root/", "/document/");
-                        scheme += "%3A" + startDir;
-                        uri = Uri.parse(scheme);
-                        intent1.putExtra("android.provider.extra.INITIAL_URI", uri);
-                        intent1.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
+                        String documentUri = uri.toString().replace("/root/", "/document/");
+                        documentUri += "%3A" + path;
+                        uri = Uri.parse(documentUri);
+                        pickerIntent.putExtra("android.provider.extra.INITIAL_URI", uri);
+                        pickerIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION | Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION | Intent.FLAG_GRANT_PREFIX_URI_PERMISSION);
                         try {
                             // Set before launching the picker, and left set if no activity can
                             // handle the intent.
                             ActivityHelper.setPermissionPending(true);
-                            startActivityForResult(intent1, 1011);
+                            startActivityForResult(pickerIntent, 1011);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                         }
