@@ -66,7 +66,7 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
      * Only flips the first-launch flag in SessionPrefs, once. Every later call finds the flag
      * cleared and skips the block.
      */
-    fun checkAndRequestPermissions() {
+    fun markFirstLaunchDone() {
         if (SessionPrefs.isFirstLaunch(this)) {
             resources?.displayMetrics
             SessionPrefs.markNotFirstLaunch(this)
@@ -138,11 +138,11 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
         binding.posterImage.setOnClickListener(clickListener)
     }
 
-    fun initPermissions() {
-        checkAndRequestPermissions()
+    fun initFirstLaunch() {
+        markFirstLaunchDone()
     }
 
-    fun setStatusBarAppearance(
+    fun setSystemBarsVisible(
         activity: Activity,
         show: Boolean
     ) {
@@ -211,14 +211,14 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
             AppUtils.handlePermissionScreen(this)
         }
         setupClickListeners()
-        initPermissions()
+        initFirstLaunch()
         nativeAd()
         // The remote config flag picks the show argument: hidden bottom navigation passes false,
         // otherwise true.
         if (ConfigHolder.remoteConfig.dashboardHideBottomNavigation) {
-            setStatusBarAppearance(this, false)
+            setSystemBarsVisible(this, false)
         } else {
-            setStatusBarAppearance(this, true)
+            setSystemBarsVisible(this, true)
         }
         // The layout may not contain this view, so the lookup is nullable. It is only wired up
         // when qurekaButtons contains "1"; otherwise it keeps its layout visibility and has no
