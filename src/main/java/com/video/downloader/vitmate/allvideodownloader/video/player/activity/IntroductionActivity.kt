@@ -25,9 +25,9 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
         super.onCreate(savedInstanceState)
         nativeAdMedium()
         val titleList = arrayListOf(getString(StringIds.introTitleFirst), getString(StringIds.introTitleSecond), getString(StringIds.introTitleThird))
-        // One entry per page, indexed by page position. It feeds previousText, so it must have as
+        // One entry per page, indexed by page position. It feeds navPrevious, so it must have as
         // many entries as the adapter has pages.
-        val nextButtonList = arrayListOf(getString(StringIds.introSubtitleFirst), getString(StringIds.introSubtitleSecond), getString(StringIds.introSubtitleThird))
+        val subtitleList = arrayListOf(getString(StringIds.introSubtitleFirst), getString(StringIds.introSubtitleSecond), getString(StringIds.introSubtitleThird))
         val detailList = arrayListOf(getString(StringIds.introDetailFirst), getString(StringIds.introDetailSecond), getString(StringIds.introDetailThird))
 
         val imageList = ArrayList<Int>().apply {
@@ -51,7 +51,7 @@ class IntroductionActivity : BindingActivity<OnboardingPagerBinding>() {
             override fun onPageSelected(position: Int) {
                 // The page number is shown 1-based: position 0 displays "1".
                 binding.navNext.text = (position + 1).toString()
-                binding.navPrevious.text = nextButtonList[position]
+                binding.navPrevious.text = subtitleList[position]
 
                 // Three pages, so index 2 is the last one.
                 if (position == 2) {
