@@ -103,10 +103,10 @@ class SavedVideosFragment : Fragment() {
 
             // First two in list order: subfolder order, then whatever order listFiles() gives; no
             // date sort is done. E.g. 5 found -> 2 shown, button visible.
-            val latestVideo = videoItems.take(2)
+            val shownVideos = videoItems.take(2)
 
             binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-            binding.recyclerView.adapter = VideoListAdapter(latestVideo, requireActivity())
+            binding.recyclerView.adapter = VideoListAdapter(shownVideos, requireActivity())
 
         }
     }
