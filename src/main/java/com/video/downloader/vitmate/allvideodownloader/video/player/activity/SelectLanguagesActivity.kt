@@ -111,7 +111,6 @@ class SelectLanguagesActivity : BindingActivity<SelectLanguagesBinding>() {
             LocaleHelper2.setLocale(this, language)
 
             // navigate to the next screen, clearing activities above it
-            val dashboard = Intent(this@SelectLanguagesActivity, DashboardActivity::class.java)
             val i = if (AdManager.remoteConfig.callEndShow)
                 Intent(this, PermissionScreenOne::class.java)
             else
