@@ -153,23 +153,19 @@ class SocialShareFragment : Fragment() {
     }
 
     private fun onFirstLinkClick(view: View) {
-        val firstLinkPath = getString(StringIds.firstLink)
-        shareText(firstLinkPath)
+        shareText(getString(StringIds.firstLink))
     }
 
     private fun onSecondLinkClick(view: View) {
-        val secondLinkPath = getString(StringIds.secondLink)
-        shareText(secondLinkPath)
+        shareText(getString(StringIds.secondLink))
     }
 
     private fun onThirdLinkClick(view: View) {
-        val thirdLinkPath = getString(StringIds.thirdLink)
-        shareText(thirdLinkPath)
+        shareText(getString(StringIds.thirdLink))
     }
 
     private fun onFourthLinkClick(view: View) {
-        val fourthLinkPath = getString(StringIds.fourthLink)
-        shareText(fourthLinkPath)
+        shareText(getString(StringIds.fourthLink))
     }
 
     private fun onCurrentTextClick(view: View) {
