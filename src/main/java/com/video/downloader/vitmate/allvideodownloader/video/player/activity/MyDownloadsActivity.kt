@@ -21,7 +21,7 @@ class MyDownloadsActivity : BindingActivity<TabbedPagerBinding>() {
      */
     private val tabTitles = ArrayList<String>()
     override fun getBinding(inflater: LayoutInflater): TabbedPagerBinding = TabbedPagerBinding.inflate(inflater)
-    private var adCallback: BaseActivity? = null
+    private var host: BaseActivity? = null
     /**
      * Builds one tab per entry in mAllBtnArrayList, so that list must be filled before this runs.
      * tabTitles is only appended to here.
@@ -64,7 +64,7 @@ class MyDownloadsActivity : BindingActivity<TabbedPagerBinding>() {
         addSocialButton(this, getString(StringIds.instagram), "Enstagram", 1)
         addSocialButton(this, getString(StringIds.whatsapp), "Whatsap", 2)
         addSocialButton(this, getString(StringIds.twitter), "Twitar", 3)
-        adCallback = this
+        host = this
         setupViewPager()
         binding.footer.setOnClickListener {
             onBackPressed()
