@@ -24,6 +24,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.model.AppUpdateType;
+import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.play.core.install.model.UpdateAvailability;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
@@ -50,13 +53,13 @@ import plugin.adsdk.service.api.ListModel;
 /**
  * Launch screen base class. The launch runs in this order: loadRemoteConfig, then
  * checkLimitsAndProceed and applyCountryLimits, then loadAdsAndProceed, then proceed and
- * checkAppUpdate, and finally proceedToNextScreen. Subclasses supply the layout and the launch
- * mode, which is passed on to StartOneActivity.
+ * checkAppUpdate, and finally proceedToNextScreen. Subclasses supply the layout and the start
+ * screen layout, which is passed on to StartOneActivity.
  */
 public abstract class LaunchActivity extends BaseActivity {
 
     public final int layoutRes;
-    public final int launchMode;
+    public final int startScreenLayout;
     public AppUpdateManager appUpdateManager;
     /**
      * One listener instance per activity. onCreate registers it and onDestroy unregisters it.
@@ -65,9 +68,9 @@ public abstract class LaunchActivity extends BaseActivity {
     /** Set while a remote config fetch has not reached its completion listener. */
     private boolean fetchPending;
 
-    public LaunchActivity(int layoutRes, int launchMode) {
+    public LaunchActivity(int layoutRes, int startScreenLayout) {
         this.layoutRes = layoutRes;
-        this.launchMode = launchMode;
+        this.startScreenLayout = startScreenLayout;
     }
 
     public abstract String getAppId();
@@ -96,17 +99,17 @@ public abstract class LaunchActivity extends BaseActivity {
      */
     private void handleUpdateAvailability(AdFinishCallback callback, AppUpdateInfo info) {
         // 2: update available, 3: update already in progress
-        if (info.updateAvailability() == 2) {
+        if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
             try {
                 // 7588 must match the request code checked in onActivityResult.
-                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
             }
-        } else if (info.updateAvailability() == 3) {
+        } else if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
             try {
-                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(1).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
+                if (!appUpdateManager.startUpdateFlowForResult(info, this, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).setAllowAssetPackDeletion(true).build(), 7588)) callback.onFinish();
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
                 callback.onFinish();
@@ -235,7 +238,7 @@ public abstract class LaunchActivity extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A result for request code 3256 resumes the launch through the update check.
-        if (requestCode == 3256) {
+        if (requestCode == SETTINGS_REQUEST) {
             proceed();
         } else if (requestCode == 7588 && (resultCode == RESULT_CANCELED || resultCode == RESULT_FIRST_USER)) {
             // update flow cancelled or failed
@@ -286,7 +289,7 @@ public abstract class LaunchActivity extends BaseActivity {
 
     private void onInstallStateChanged(InstallState installState) {
         // 11: update downloaded, waiting for restart
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             String message = ObfuscatedStrings.decodeString(-25092659903563L);
             Snackbar.make(findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
                     .setAction(ObfuscatedStrings.decodeString(-25247278726219L), v -> onRestartClicked(v))
@@ -353,7 +356,7 @@ public abstract class LaunchActivity extends BaseActivity {
         Intent targetIntent;
         // StartOneActivity is shown while fewer start screens have been shown than
         // startScreenRepeatCount and the list is non-empty. It gets the main intent, the optional
-        // next intent (null by default), the target index, the payload and the launch mode, so it
+        // next intent (null by default), the target index, the payload and the start screen layout, so it
         // can continue the launch itself.
         if (AdManager.remoteConfig.startScreenRepeatCount > AdManager.startScreenShownCount && !noStartScreens) {
             targetIntent = new Intent(this, StartOneActivity.class);
@@ -361,7 +364,7 @@ public abstract class LaunchActivity extends BaseActivity {
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24057572785227L), createNextIntent());
             targetIntent.putExtra(ObfuscatedStrings.decodeString(-24117702327371L), getTargetIndex());
             if (getExtraPayload() != null) targetIntent.putExtra(ObfuscatedStrings.decodeString(-24177831869515L), getExtraPayload());
-            targetIntent.putExtra(ObfuscatedStrings.decodeString(-24233666444363L), launchMode);
+            targetIntent.putExtra(ObfuscatedStrings.decodeString(-24233666444363L), startScreenLayout);
         } else {
             targetIntent = createMainIntent();
         }

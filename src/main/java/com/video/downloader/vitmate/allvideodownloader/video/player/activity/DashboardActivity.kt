@@ -66,7 +66,7 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
      * Only flips the first-launch flag in SessionPrefs, once. Every later call finds the flag
      * cleared and skips the block.
      */
-    fun checkAndRequestPermissions() {
+    fun markFirstLaunchDone() {
         if (SessionPrefs.isFirstLaunch(this)) {
             resources?.displayMetrics
             SessionPrefs.markNotFirstLaunch(this)
@@ -138,11 +138,11 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
         binding.posterImage.setOnClickListener(clickListener)
     }
 
-    fun initPermissions() {
-        checkAndRequestPermissions()
+    fun initFirstLaunch() {
+        markFirstLaunchDone()
     }
 
-    fun setStatusBarAppearance(
+    fun setSystemBarsVisible(
         activity: Activity,
         show: Boolean
     ) {
@@ -174,32 +174,32 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
          * The result contents are ignored; only AppState.isActive decides. The flag is cleared
          * first, so one return causes at most one restart.
          */
-        private fun handleResultRestart(this1: DashboardActivity, result: ActivityResult) {
+        private fun handleResultRestart(activity: DashboardActivity, result: ActivityResult) {
 
             if (AppState.isActive) {
                 AppState.isActive = false
 
                 // Restarts with the same intent, so its extras carry over. If intentFrom was
                 // "permissionscreen", handlePermissionScreen runs again in the new instance.
-                this1.startActivity(this1.intent)
+                activity.startActivity(activity.intent)
                 // No transition animation, so the swap to the new instance is not visible. The old
                 // instance then finishes.
-                this1.overridePendingTransition(0, 0)
+                activity.overridePendingTransition(0, 0)
 
 
                 // End the current activity
-                this1.finish()
+                activity.finish()
             }
         }
 
-        private fun onNoAdsButtonClick(this1: DashboardActivity, view: View) {
+        private fun onNoAdsButtonClick(activity: DashboardActivity, view: View) {
             // If the launching intent carried NO_ADS_INTENT, that intent is shown behind an
             // interstitial. Otherwise NoAdsHelper handles the tap.
-            val noAdsIntent = this1.intent.getParcelableExtra<Intent>("NO_ADS_INTENT")
+            val noAdsIntent = activity.intent.getParcelableExtra<Intent>("NO_ADS_INTENT")
             if (noAdsIntent != null) {
-                this1.showInterstitial(noAdsIntent)
+                activity.showInterstitial(noAdsIntent)
             } else {
-                NoAdsHelper.openNoAds(this1)
+                NoAdsHelper.openNoAds(activity)
             }
         }
 
@@ -211,14 +211,14 @@ class DashboardActivity : BindingActivity<DetailBinding>() {
             AppUtils.handlePermissionScreen(this)
         }
         setupClickListeners()
-        initPermissions()
+        initFirstLaunch()
         nativeAd()
         // The remote config flag picks the show argument: hidden bottom navigation passes false,
         // otherwise true.
         if (ConfigHolder.remoteConfig.dashboardHideBottomNavigation) {
-            setStatusBarAppearance(this, false)
+            setSystemBarsVisible(this, false)
         } else {
-            setStatusBarAppearance(this, true)
+            setSystemBarsVisible(this, true)
         }
         // The layout may not contain this view, so the lookup is nullable. It is only wired up
         // when qurekaButtons contains "1"; otherwise it keeps its layout visibility and has no
