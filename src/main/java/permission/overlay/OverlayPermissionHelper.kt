@@ -78,7 +78,7 @@ object OverlayPermissionHelper {
     }
 
     @JvmStatic
-    fun showPermissionDialog(activity: Activity, highReq: Boolean) {
+    fun showPermissionDialog(activity: Activity, openDashboardOnSkip: Boolean) {
         // This local dialog shadows the shared property, so other methods' dismiss calls never
         // reach it.
         val dialog = Dialog(activity, StyleRes.dialogTheme)
@@ -98,7 +98,7 @@ object OverlayPermissionHelper {
             dialog.dismiss()
         }
         btnSkip.setOnClickListener { v: View? ->
-            if (highReq) {
+            if (openDashboardOnSkip) {
                 activity.startActivity(
                     Intent(
                         activity,
@@ -204,10 +204,10 @@ object OverlayPermissionHelper {
                 openOemPermissionEditor(activity)
             } else {
                 requestOverlayPermission(activity)
-                val launch_call_action = Intent(activity, OverlayTransparentActivity::class.java)
-                launch_call_action.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                launch_call_action.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
-                activity.startActivity(launch_call_action)
+                val overlayHintIntent = Intent(activity, OverlayTransparentActivity::class.java)
+                overlayHintIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                overlayHintIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
+                activity.startActivity(overlayHintIntent)
             }
         } else {
             if (manufacturer == "xiaomi" || manufacturer == "vivo") {

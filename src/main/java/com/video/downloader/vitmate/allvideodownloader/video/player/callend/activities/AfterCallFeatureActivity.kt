@@ -370,8 +370,8 @@ class AfterCallFeatureActivity : BindingActivity<AfterCallFeatureBinding>() {
      * flags unchanged.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun permissionAutoStart(eventBus: PermissionEvent) {
-        if (eventBus.isGranted) {
+    fun permissionAutoStart(event: PermissionEvent) {
+        if (event.isGranted) {
             binding.apply {
                 swcMissedCallSwitch.isChecked = true
                 swcIncomingCallSwitch.isChecked = true

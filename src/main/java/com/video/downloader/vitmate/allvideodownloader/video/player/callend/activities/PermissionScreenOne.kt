@@ -354,9 +354,9 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     binding.overlayLayout.visibility = View.VISIBLE
                 } else {
                     // everything OK -> open dashboard
-                    val checkOut = Intent(screen, DashboardActivity::class.java)
+                    val dashboardIntent = Intent(screen, DashboardActivity::class.java)
                     // A plain launch without the clear-task flags that openDashboard uses.
-                    screen.startActivity(checkOut.putExtra("intentFrom", "permissionscreen"))
+                    screen.startActivity(dashboardIntent.putExtra("intentFrom", "permissionscreen"))
                     screen.finish()
                 }
             } else {
@@ -370,8 +370,8 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                         binding.permissionsLayout.visibility = View.GONE
                         binding.overlayLayout.visibility = View.VISIBLE
                     } else {
-                        val checkOut = Intent(screen, DashboardActivity::class.java)
-                        screen.startActivity(checkOut.putExtra("intentFrom", "permissionscreen"))
+                        val dashboardIntent = Intent(screen, DashboardActivity::class.java)
+                        screen.startActivity(dashboardIntent.putExtra("intentFrom", "permissionscreen"))
                         screen.finish()
                     }
                 }
@@ -388,8 +388,8 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                         binding.permissionsLayout.visibility = View.GONE
                         binding.overlayLayout.visibility = View.VISIBLE
                     } else {
-                        val checkOut = Intent(screen, DashboardActivity::class.java)
-                        screen.startActivity(checkOut.putExtra("intentFrom", "permissionscreen"))
+                        val dashboardIntent = Intent(screen, DashboardActivity::class.java)
+                        screen.startActivity(dashboardIntent.putExtra("intentFrom", "permissionscreen"))
                         screen.finish()
                     }
                 } else {
@@ -402,8 +402,8 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                             binding.permissionsLayout.visibility = View.GONE
                             binding.overlayLayout.visibility = View.VISIBLE
                         } else {
-                            val checkOut = Intent(screen, DashboardActivity::class.java)
-                            screen.startActivity(checkOut.putExtra("intentFrom", "permissionscreen"))
+                            val dashboardIntent = Intent(screen, DashboardActivity::class.java)
+                            screen.startActivity(dashboardIntent.putExtra("intentFrom", "permissionscreen"))
                             screen.finish()
                         }
                     }
@@ -442,8 +442,6 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
 
         } else {
             // overlay already granted
-            DashboardActivity()
-
             screen.startActivity(
                 Intent(screen, DashboardActivity::class.java)
                     .putExtra("intentFrom", "permissionscreen")
@@ -469,7 +467,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         if (!Settings.canDrawOverlays(context)) {
 
             // Android 9+ for Xiaomi/Mi
-            if (manufacturer.equals("xiaomi", true) && apiLevel >= 28) {
+            if (manufacturer.equals("xiaomi", true) && apiLevel >= Build.VERSION_CODES.P) {
 
                 try {
                     Toast.makeText(
@@ -496,7 +494,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (manufacturer.equals("xiaomi", true) && apiLevel <= 28) {
+            } else if (manufacturer.equals("xiaomi", true) && apiLevel <= Build.VERSION_CODES.P) {
 
                 try {
                     Toast.makeText(
@@ -522,7 +520,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (manufacturer.equals("mi", true) && apiLevel >= 28) {
+            } else if (manufacturer.equals("mi", true) && apiLevel >= Build.VERSION_CODES.P) {
 
                 try {
                     Toast.makeText(
@@ -547,7 +545,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                     exception = e
                 }
 
-            } else if (manufacturer.equals("mi", true) && apiLevel <= 28) {
+            } else if (manufacturer.equals("mi", true) && apiLevel <= Build.VERSION_CODES.P) {
 
                 try {
                     Toast.makeText(
@@ -577,7 +575,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
         } else {
             // Overlay already granted
 
-            if (manufacturer.equals("xiaomi", true) && apiLevel >= 28) {
+            if (manufacturer.equals("xiaomi", true) && apiLevel >= Build.VERSION_CODES.P) {
 
                 try {
                     Toast.makeText(
@@ -719,16 +717,16 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
                     }
 
-                    val callLogDenied = phoneStatePermissions.any {
+                    val phoneStateDenied = phoneStatePermissions.any {
                         !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
                                 ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
                     }
 
-                    if (callLogDenied || notificationDenied) {
+                    if (phoneStateDenied || notificationDenied) {
                         // Some permissions permanently denied
                         OverlayPermissionHelper.showPermissionDialog(
                             activity = this,
-                            highReq = true
+                            openDashboardOnSkip = true
                         )
                     } else {
                         // Normal denied, not permanent
@@ -811,16 +809,16 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
                         ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
 
-            val callLogDenied = phoneStatePermissions.any {
+            val phoneStateDenied = phoneStatePermissions.any {
                 !ActivityCompat.shouldShowRequestPermissionRationale(this, it) &&
                         ContextCompat.checkSelfPermission(this, it) != PackageManager.PERMISSION_GRANTED
             }
 
-            if (callLogDenied || notificationDenied) {
+            if (phoneStateDenied || notificationDenied) {
                 // Some permissions permanently denied
                 OverlayPermissionHelper.showPermissionDialog(
                     activity = this,
-                    highReq = true
+                    openDashboardOnSkip = true
                 )
             } else {
                 // Normal denied, not permanent
@@ -907,7 +905,7 @@ class PermissionScreenOne : BindingActivity<DetailsBinding>() {
             val controller = WindowInsetsControllerCompat(window, window.decorView)
 
             // Configure system bar behaviour
-            controller.systemBarsBehavior = 2
+            controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
 
             if (light) {
                 controller.show(WindowInsetsCompat.Type.systemBars())
