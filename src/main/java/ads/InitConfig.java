@@ -49,8 +49,8 @@ implements MessageLiteOrBuilder {
     }
 
     @Override
-    public final Object dynamicMethod(MethodToInvoke parser, Object embedded, Object descriptor) {
-        switch (parser.ordinal()) {
+    public final Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
+        switch (method.ordinal()) {
             default: {
                 throw new UnsupportedOperationException();
             }

@@ -95,7 +95,7 @@ public abstract class AdManager {
 
     /**
      * Shared by loadInterstitialAd and loadInterstitialWithCallback. It is true from the moment a
-     * request is made until b or a of that request's load callback runs.
+     * request is made until onAdLoaded or onAdFailedToLoad of that request's load callback runs.
      */
     public static boolean interstitialLoading = false;
     /** Set by the launch: an initial app-open ad is shown at start (enabled and not blocked). */
@@ -221,7 +221,7 @@ public abstract class AdManager {
         adView.setAdUnitId(remoteConfig.permissionBannerAdId);
         adView.setAdSize(getActivityBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
@@ -261,7 +261,7 @@ public abstract class AdManager {
         adView.setAdUnitId(remoteConfig.adMob.bannerAd);
         adView.setAdSize(getActivityBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
@@ -286,7 +286,7 @@ public abstract class AdManager {
 
     /** Resets ad counters and updates persistence. */
     public static void resetAdCounters(BaseActivity activity) {
-        // Counters and the ads flag return to their initial values before AppOpenAdManager resets
+        // Counters and the ads flag return to their initial values before ActivityHelper resets
         // its own state.
         launchCount = 0;
         activityCounter = 0;
@@ -341,7 +341,7 @@ public abstract class AdManager {
 
         // Create an ad request.
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest adRequest = builder.build();
 
         // Start loading the ad in the background.
@@ -361,7 +361,7 @@ public abstract class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                // Clearing the slot in f means the next loadBannerAd call starts a new request.
+                // Clearing the slot in onAdFailedToLoad means the next loadBannerAd call starts a new request.
                 setPreloadedBanner(null);
             }
         });
@@ -388,7 +388,7 @@ public abstract class AdManager {
                         super.onAdFailedToLoad(adError);
                         ObfuscatedStrings.decodeString(-4219118845003L);
                         new StringBuilder().append(ObfuscatedStrings.decodeString(-4266363485259L)).append(adError);
-                        // Clearing the slot in f leaves it free for the next preload call.
+                        // Clearing the slot in onAdFailedToLoad leaves it free for the next preload call.
                         setNativeAd(null);
                     }
                 })
@@ -420,7 +420,7 @@ public abstract class AdManager {
     public static void loadInterstitialWithCallback(Context context, AdCompletionCallback callback) {
         // The callback is called once on every path. It runs immediately when no unit is
         // configured, when an ad is already cached or when a load is in flight; otherwise it runs
-        // from b or a below.
+        // from onAdLoaded or onAdFailedToLoad below.
         if (TextUtils.isEmpty(remoteConfig.adMob.interstitialAd)
                 || interstitialAd != null
                 || interstitialLoading) {
@@ -430,13 +430,13 @@ public abstract class AdManager {
         String tag = ObfuscatedStrings.decodeString(-17907179617355L);
         String message = ObfuscatedStrings.decodeString(-17954424257611L);
         // Set before the request, so a second call made while this one is pending returns early.
-        // Both b and a clear it again.
+        // Both onAdLoaded and onAdFailedToLoad clear it again.
         interstitialLoading = true;
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loaded) {
-                onLoaded((InterstitialAd) loaded);
+                onLoaded(loaded);
             }
 
             public void onLoaded(InterstitialAd ad) {
@@ -706,7 +706,7 @@ public abstract class AdManager {
         InterstitialAd.load(context, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loaded) {
-                onLoaded((InterstitialAd) loaded);
+                onLoaded(loaded);
             }
 
             public void onLoaded(InterstitialAd ad) {
@@ -886,8 +886,8 @@ public abstract class AdManager {
             // An unparsable colour or a null setting raises an exception that is caught, so the
             // tint is skipped.
             String[] parts = remoteConfig.forcedNativeColor.split(ObfuscatedStrings.decodeString(-14711723949131L));
-            boolean adViewBackgroundColor = parts.length > 1 && !TextUtils.isEmpty(parts[1]);
-            if (adViewBackgroundColor) {
+            boolean hasBackgroundColor = parts.length > 1 && !TextUtils.isEmpty(parts[1]);
+            if (hasBackgroundColor) {
                 int color = Color.parseColor(parts[1]);
                 adView.setBackgroundTintList(ColorStateList.valueOf(color));
             }
@@ -907,8 +907,8 @@ public abstract class AdManager {
             adView.setCallToActionView(callToAction);
             try {
                 String[] btnButtonBackgroundColor = remoteConfig.forcedNativeColor.split(ObfuscatedStrings.decodeString(-14720313883723L));
-                boolean buttonBackgroundColor = btnButtonBackgroundColor.length > 0 && !TextUtils.isEmpty(btnButtonBackgroundColor[0]);
-                if (buttonBackgroundColor) {
+                boolean hasButtonColor = btnButtonBackgroundColor.length > 0 && !TextUtils.isEmpty(btnButtonBackgroundColor[0]);
+                if (hasButtonColor) {
                     int color = Color.parseColor(btnButtonBackgroundColor[0]);
                     callToAction.setBackgroundTintList(ColorStateList.valueOf(color));
                 }
@@ -933,7 +933,7 @@ public abstract class AdManager {
             ((Button) adView.getCallToActionView()).setText(adFromGoogle.getCallToAction());
 
 
-        // With no icon from d(), the icon view is hidden. Otherwise it is made visible explicitly,
+        // With no icon from getIcon(), the icon view is hidden. Otherwise it is made visible explicitly,
         // so the layout's default visibility does not matter.
         if (adFromGoogle.getIcon() == null) {
             if (adView.getIconView() != null) adView.getIconView().setVisibility(View.GONE);
@@ -972,13 +972,13 @@ public abstract class AdManager {
     }
 
     /** Shows the preloaded banner if allowed and available, otherwise loads one. */
-    public static void showBannerWithPreload(final BaseActivity activity, ViewGroup label) {
+    public static void showBannerWithPreload(final BaseActivity activity, ViewGroup adContainer) {
         if (remoteConfig.preloadNative && getPreloadedBanner() != null) {
             String tag = ObfuscatedStrings.decodeString(-13006621932619L);
             String message = ObfuscatedStrings.decodeString(-13053866572875L);
-            showPreloadedBanner(activity, label);
+            showPreloadedBanner(activity, adContainer);
         } else {
-            loadBannerAdInto(activity, label);
+            loadBannerAdInto(activity, adContainer);
         }
     }
 
@@ -1062,7 +1062,7 @@ public abstract class AdManager {
         adView.setAdUnitId(adUnitId);
         adView.setAdSize(getBannerAdSize(activity));
         Bundle extras = new Bundle();
-        AdRequest.Builder builder = (AdRequest.Builder) new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
+        AdRequest.Builder builder = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras);
         AdRequest request = builder.build();
         adView.loadAd(request);
         adView.setAdListener(new AdListener() {
@@ -1071,7 +1071,7 @@ public abstract class AdManager {
                 super.onAdLoaded();
                 String successTag = ObfuscatedStrings.decodeString(-19973058886731L);
                 String successMessage = ObfuscatedStrings.decodeString(-20020303526987L);
-                // The view is attached only inside n, so the container keeps its previous content
+                // The view is attached only inside onAdLoaded, so the container keeps its previous content
                 // until then. The other banner loaders attach their view before any callback
                 // fires.
                 if (adView.getParent() != null) {
@@ -1172,7 +1172,7 @@ public abstract class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
-                // Clearing the slot in f means the next preloadBannerAd call starts a new request.
+                // Clearing the slot in onAdFailedToLoad means the next preloadBannerAd call starts a new request.
                 setCachedBanner(null);
             }
         });
@@ -1191,12 +1191,12 @@ public abstract class AdManager {
             InterstitialAd.load(activity, remoteConfig.adMob.interstitialAd, adRequest, new InterstitialAdLoadCallback() {
                 @Override
                 public void onAdLoaded(InterstitialAd loaded) {
-                    onLoaded((InterstitialAd) loaded);
+                    onLoaded(loaded);
                 }
 
                 public void onLoaded(InterstitialAd interstitialAd) {
                     interstitialAd.show(activity);
-                    // Raised after g and lowered again in both b and c below.
+                    // Raised after show and lowered again in both callbacks below.
                     ActivityHelper.setAppOpenBlocked(true);
                     interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
@@ -1289,7 +1289,7 @@ public abstract class AdManager {
                 public void onAdDismissedFullScreenContent() {
                     setInterstitialAd(null);
                     ActivityHelper.setAppOpenBlocked(false);
-                    // On the preloaded path the counter advances only here. The c branch below
+                    // On the preloaded path the counter advances only here. The failed-to-show branch below
                     // hands over to displayInterstitial, which advances it itself, so each attempt
                     // moves the counter once.
                     activityCounter = (activityCounter + 1) % remoteConfig.activityCount;

@@ -56,15 +56,15 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
         if (adInterval == 0) {
             return absolutePosition;
         }
-        int conter = 0;
+        int counter = 0;
         int offset = 0;
         for (int i = 0; i < absolutePosition; i++) {
-            if (conter == adInterval) {
+            if (counter == adInterval) {
                 offset++;
-                conter = 0;
+                counter = 0;
                 continue;
             } else {
-                conter++;
+                counter++;
             }
         }
         return absolutePosition - offset;
@@ -82,11 +82,11 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
             return count;
         }
         int offset = 0;
-        int sub = 0;
+        int adCount = 0;
 
         for (int i = 0; i < count; i++) {
             if (offset == adInterval) {
-                sub++;
+                adCount++;
                 offset = 0;
             }
             offset++;
@@ -94,10 +94,10 @@ public abstract class NativeAdAdapter extends RecyclerView.Adapter {
 
 
         if (offset == adInterval) {
-            sub++;
+            adCount++;
         }
 
-        return count + sub;
+        return count + adCount;
     }
 
     @Override

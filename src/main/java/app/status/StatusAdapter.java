@@ -130,9 +130,9 @@ public class StatusAdapter extends NativeAdAdapter {
 
 
 
-                    String getName = String.valueOf(model.getUri());
+                    String uriText = String.valueOf(model.getUri());
 
-                    String fullNameWithMime = getName.substring(getName.lastIndexOf("/") + 1);
+                    String fullNameWithMime = uriText.substring(uriText.lastIndexOf("/") + 1);
                     File destination = new File(PathUtils.getPathFromUri(context, model.getUri()));
 
 
@@ -235,12 +235,12 @@ public class StatusAdapter extends NativeAdAdapter {
 
 
 
-        Uri createImageFile;
+        Uri destinationUri;
         // The target name is the text after the last encoded '/' ("%2F") of the URI string, or the
         // whole string when it has none. joinPath adds no separator. Example: "x%2Fa%2Fphoto.jpg"
         // gives "photo.jpg", appended directly to whatsappPath.
         File destination = new File(joinPath(DownloadPaths.whatsappPath, fileUrl.split("%2F")[fileUrl.split("%2F").length - 1]));
-        createImageFile = Uri.fromFile(destination);
+        destinationUri = Uri.fromFile(destination);
         InputStream inputStream = null;
         OutputStream outputStream = null;
         try {
@@ -249,7 +249,7 @@ public class StatusAdapter extends NativeAdAdapter {
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.downloading), Toast.LENGTH_SHORT).show();
 
             inputStream = context.getContentResolver().openInputStream(Uri.parse(fileUrl));
-            outputStream = context.getContentResolver().openOutputStream(createImageFile, "w");
+            outputStream = context.getContentResolver().openOutputStream(destinationUri, "w");
             byte[] buf = new byte[1024];
             while (true) {
                 int len = inputStream.read(buf);
@@ -266,7 +266,7 @@ public class StatusAdapter extends NativeAdAdapter {
 
             // The broadcast makes the media scanner index the new file.
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            mediaScanIntent.setData(createImageFile);
+            mediaScanIntent.setData(destinationUri);
             context.sendBroadcast(mediaScanIntent);
 
             // true is returned only after the whole stream was written; any failure, a missing
@@ -297,7 +297,7 @@ public class StatusAdapter extends NativeAdAdapter {
     }
 
     public static void copyFileToDirectory(File sourceFile, File destDirFile) {
-        FileChannel inputChannel = null;
+        FileChannel outputChannel = null;
         // Only the parent of destDirFile is created here.
         if (!destDirFile.getParentFile().exists()) {
             destDirFile.getParentFile().mkdirs();
@@ -333,23 +333,23 @@ public class StatusAdapter extends NativeAdAdapter {
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.downloading), Toast.LENGTH_SHORT).show();
 
             // The copy keeps the source's extension (".jpg", ".png" or ".mp4").
-            String str = sourceFile.getPath().substring(sourceFile.getPath().lastIndexOf("."));
-            inputChannel = new FileOutputStream(destDirFile + "/" + System.currentTimeMillis() + sb + str).getChannel();
+            String extension = sourceFile.getPath().substring(sourceFile.getPath().lastIndexOf("."));
+            outputChannel = new FileOutputStream(destDirFile + "/" + System.currentTimeMillis() + sb + extension).getChannel();
             // An empty source skips the transfer and leaves an empty copy.
             if (!(fileChannel == null || fileChannel.size() == 0)) {
-                inputChannel.transferFrom(fileChannel, 0, fileChannel.size());
+                outputChannel.transferFrom(fileChannel, 0, fileChannel.size());
             }
-            if (inputChannel != null) {
-                inputChannel.close();
+            if (outputChannel != null) {
+                outputChannel.close();
             }
             if (fileChannel != null) {
                 fileChannel.close();
             }
         } catch (Throwable th) {
             Toast.makeText(currentActivity, currentActivity.getResources().getString(StringIds.download_failed), Toast.LENGTH_SHORT).show();
-            if (inputChannel != null) {
+            if (outputChannel != null) {
                 try {
-                    inputChannel.close();
+                    outputChannel.close();
                 } catch (Throwable th2) {
                     th.addSuppressed(th2);
                 }

@@ -67,8 +67,8 @@ public class WhatsappStatusFragment extends BaseFragment {
         // Above Q, files are reached through the stored document tree URI. On Q and below, the
         // status folder is listed directly.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
-            Uri treeUri1 = Uri.parse(folderUri);
-            treeUri = DocumentsContract.buildDocumentUriUsingTree(treeUri1, DocumentsContract.getTreeDocumentId(treeUri1));
+            Uri folderTreeUri = Uri.parse(folderUri);
+            treeUri = DocumentsContract.buildDocumentUriUsingTree(folderTreeUri, DocumentsContract.getTreeDocumentId(folderTreeUri));
             loadDocumentUris();
 
         } else {

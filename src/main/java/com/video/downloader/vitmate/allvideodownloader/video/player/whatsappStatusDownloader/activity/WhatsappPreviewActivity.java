@@ -110,7 +110,7 @@ public class WhatsappPreviewActivity extends BaseActivity {
                 DownloadPaths.createDirectories();
 
                 String url = String.valueOf(model.getUri()); // specify the path of the media file
-                String file_name = url.substring(url.lastIndexOf("/") + 1); // extract the file name from the path
+                String fileName = url.substring(url.lastIndexOf("/") + 1); // extract the file name from the path
                 File source = new File(PathUtils.getPathFromUri(activity, model.getUri()));
                 try {
                     // Above API 29 (document URIs) the copy goes through the URI string; API 29
@@ -129,7 +129,7 @@ public class WhatsappPreviewActivity extends BaseActivity {
                 // shortened name the rename below produces.
                 MediaScannerConnection.scanFile(
                         activity,
-                        new String[]{new File(StatusAdapter.saveFolder + file_name.substring(12)).getAbsolutePath()},
+                        new String[]{new File(StatusAdapter.saveFolder + fileName.substring(12)).getAbsolutePath()},
                         new String[]{model.getUri().toString().endsWith(".mp4") ? "video/*" : "image/*"},
                         new MediaScannerConnection.MediaScannerConnectionClient() {
                             public void onMediaScannerConnected() {
@@ -142,9 +142,9 @@ public class WhatsappPreviewActivity extends BaseActivity {
                         }
                 );
 
-                File file2 = new File(StatusAdapter.saveFolder, file_name);
-                File file1 = new File(StatusAdapter.saveFolder, file_name.substring(12));
-                file2.renameTo(file1);
+                File savedFile = new File(StatusAdapter.saveFolder, fileName);
+                File renamedFile = new File(StatusAdapter.saveFolder, fileName.substring(12));
+                savedFile.renameTo(renamedFile);
             }
 
         });
