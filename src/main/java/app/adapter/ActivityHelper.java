@@ -15,7 +15,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Locale;
 
-import app.helpers.LocaleHelper2;
+import app.helpers.LocaleHelper;
 
 /**
  * The app-open ad manager (the AppOpenAdManager of AdManager). MyApplication creates it; it
@@ -147,7 +147,7 @@ public class ActivityHelper implements Application.ActivityLifecycleCallbacks {
 
     /** Applies the saved language to the activity's resources; call it before the views inflate. */
     public static void applyLanguage(Activity activity) {
-        String language = LocaleHelper2.getSelectedLanguage(activity);
+        String language = LocaleHelper.getSelectedLanguage(activity);
         if (language.isEmpty()) return;
         Locale locale = new Locale(language);
         Locale.setDefault(locale);

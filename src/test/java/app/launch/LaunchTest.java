@@ -40,7 +40,7 @@ import java.util.List;
 
 import app.adapter.ActivityHelper;
 import app.adapter.AdManager;
-import app.helpers.LocaleHelper2;
+import app.helpers.LocaleHelper;
 import app.strings.ObfuscatedStrings;
 import plugin.adsdk.extras.StartOneActivity;
 import plugin.adsdk.service.api.ListModel;
@@ -218,7 +218,7 @@ public class LaunchTest {
     public void callEndModesPickThePermissionScreenOrTheDashboard() {
         SplashActivity splash = launch();
         assertEquals("SelectLanguagesActivity", target(splash));
-        LocaleHelper2.setLanguageSelectionShown(splash, true);
+        LocaleHelper.setLanguageSelectionShown(splash, true);
         AdManager.remoteConfig.callEndShow = true;
         String dash = "DashboardActivity", phone = "PermissionScreenOne:permissionPhone", overlay = "PermissionScreenOne:permissionOverlay";
 

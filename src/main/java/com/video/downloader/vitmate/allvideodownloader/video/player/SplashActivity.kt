@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import app.storage.DownloadPaths
 import app.helpers.AppState
 import app.helpers.LocaleContextWrapper
-import app.helpers.LocaleHelper2
+import app.helpers.LocaleHelper
 import app.launch.LaunchActivity
 import app.adapter.AdManager
 import com.video.downloader.vitmate.allvideodownloader.video.player.activity.DashboardActivity
@@ -73,7 +73,7 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
             DownloadPaths(this)
             // Language selection comes first. Until it has been shown, no call-end or permission
             // screen is chosen.
-            return if (LocaleHelper2.isLanguageSelectionShown(this)) {
+            return if (LocaleHelper.isLanguageSelectionShown(this)) {
                 // Both branches require a non-zero callEndPermissionReopen, so mode 0 always leads
                 // to the dashboard.
                 if (PermissionUtils.shouldShowCallEnd(AdManager.remoteConfig.callEndShow,
@@ -143,7 +143,7 @@ class SplashActivity : LaunchActivity(LayoutRes.splash, LayoutIds.splash) {
      * language.
      */
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper2.getSelectedLanguage(newBase))))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper.getSelectedLanguage(newBase))))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

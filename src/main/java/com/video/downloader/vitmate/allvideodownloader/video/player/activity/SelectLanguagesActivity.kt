@@ -14,7 +14,7 @@ import app.binding.SelectLanguagesBinding
 import app.helpers.AppState
 import helpers.LanguageItem
 import helpers.LanguageSource
-import app.helpers.LocaleHelper2
+import app.helpers.LocaleHelper
 import app.helpers.NotesPrefs
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
@@ -38,7 +38,7 @@ class SelectLanguagesActivity : BindingActivity<SelectLanguagesBinding>() {
     }
 
     private fun onConfirmClick(view: View) {
-        if (fromSplash) LocaleHelper2.setLanguageSelectionShown(this, true)
+        if (fromSplash) LocaleHelper.setLanguageSelectionShown(this, true)
         // If no item was tapped, this falls back to the language read from preferences, which is
         // "" when none was ever stored.
         proceedWithLanguage(selectedLanguage?.code ?: savedLanguage)
@@ -61,7 +61,7 @@ class SelectLanguagesActivity : BindingActivity<SelectLanguagesBinding>() {
         AppState.isActive = true
         // 1️⃣ Save selected language
         NotesPrefs.saveNote(this@SelectLanguagesActivity,"user_selected_language", language)
-        LocaleHelper2.setLocale(this@SelectLanguagesActivity, language)
+        LocaleHelper.setLocale(this@SelectLanguagesActivity, language)
 
         // 2️⃣ Set result to reset dashboard
         val resultIntent = Intent().apply {
@@ -83,14 +83,14 @@ class SelectLanguagesActivity : BindingActivity<SelectLanguagesBinding>() {
     }
 
     override fun onBackPressed() {
-        if (fromSplash) LocaleHelper2.setLanguageSelectionShown(this, true)
+        if (fromSplash) LocaleHelper.setLanguageSelectionShown(this, true)
 
         // If started from splash, run next flow with the default language
         if (intent != null && intent.getBooleanExtra("is_from_splash", false)) {
             // Leaving the splash flow by back stores "en", so the next screens always have a
             // stored language.
             NotesPrefs.saveNote(this@SelectLanguagesActivity,"user_selected_language", "en")
-            LocaleHelper2.setLocale(this, "en")
+            LocaleHelper.setLocale(this, "en")
 
             // navigate to the next screen
             val i = if (AdManager.remoteConfig.callEndShow)
@@ -108,7 +108,7 @@ class SelectLanguagesActivity : BindingActivity<SelectLanguagesBinding>() {
             // save selected language
             NotesPrefs.saveNote(this@SelectLanguagesActivity,"user_selected_language", language)
 
-            LocaleHelper2.setLocale(this, language)
+            LocaleHelper.setLocale(this, language)
 
             // navigate to the next screen, clearing activities above it
             val dashboard = Intent(this@SelectLanguagesActivity, DashboardActivity::class.java)

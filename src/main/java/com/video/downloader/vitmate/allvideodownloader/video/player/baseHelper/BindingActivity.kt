@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
 import app.adapter.BaseActivity
 import app.helpers.LocaleContextWrapper
-import app.helpers.LocaleHelper2
+import app.helpers.LocaleHelper
 import java.util.Locale
 
 /**
  * A screen whose views come from a view binding: onCreate inflates it and shows its root. Its
- * resources are in the language the user chose (LocaleHelper2).
+ * resources are in the language the user chose (LocaleHelper).
  */
 abstract class BindingActivity<T : ViewBinding> : BaseActivity() {
     lateinit var binding: T
@@ -19,7 +19,7 @@ abstract class BindingActivity<T : ViewBinding> : BaseActivity() {
     abstract fun getBinding(inflater: LayoutInflater): T
 
     override fun attachBaseContext(newBase: Context) {
-        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper2.getSelectedLanguage(newBase))))
+        super.attachBaseContext(LocaleContextWrapper.wrap(newBase, Locale(LocaleHelper.getSelectedLanguage(newBase))))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -38,7 +38,7 @@ import java.time.Duration;
 import app.adapter.ActivityHelper;
 import app.adapter.AdManager;
 import app.helpers.AppState;
-import app.helpers.LocaleHelper2;
+import app.helpers.LocaleHelper;
 import app.helpers.NotesPrefs;
 import permission.overlay.PreferenceStore;
 import plugin.adsdk.service.api.ListModel;
@@ -104,9 +104,9 @@ public class HomeScreensTest {
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("is_from_splash", false));
         assertTrue((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
-        assertEquals("ar", LocaleHelper2.getSelectedLanguage(app));
+        assertEquals("ar", LocaleHelper.getSelectedLanguage(app));
         assertEquals("ar", NotesPrefs.getNote(app, "user_selected_language"));
-        assertTrue(LocaleHelper2.isLanguageSelectionShown(app));
+        assertTrue(LocaleHelper.isLanguageSelectionShown(app));
 
         // The next screens are in the chosen language.
         DashboardActivity dashboard = start(DashboardActivity.class);
@@ -120,9 +120,9 @@ public class HomeScreensTest {
         SelectLanguagesActivity screen = firstRun();
         screen.onBackPressed();
         assertEquals("com.video.downloader.vitmate.allvideodownloader.video.player.callend.activities.PermissionScreenOne", started(screen));
-        assertEquals("en", LocaleHelper2.getSelectedLanguage(app));
+        assertEquals("en", LocaleHelper.getSelectedLanguage(app));
         assertEquals("en", NotesPrefs.getNote(app, "user_selected_language"));
-        assertTrue(LocaleHelper2.isLanguageSelectionShown(app));
+        assertTrue(LocaleHelper.isLanguageSelectionShown(app));
     }
 
     @Test
@@ -134,7 +134,7 @@ public class HomeScreensTest {
         click(same, R.id.doneButton);
         assertTrue(same.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(same).getResultCode());
-        assertFalse(LocaleHelper2.isLanguageSelectionShown(app));
+        assertFalse(LocaleHelper.isLanguageSelectionShown(app));
 
         SelectLanguagesActivity other = start(SelectLanguagesActivity.class);
         pickLanguage(other, 3);
@@ -142,7 +142,7 @@ public class HomeScreensTest {
         assertTrue(other.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(other).getResultCode());
         assertTrue(shadowOf(other).getResultIntent().getBooleanExtra("is_reset_language", false));
-        assertEquals("es", LocaleHelper2.getSelectedLanguage(app));
+        assertEquals("es", LocaleHelper.getSelectedLanguage(app));
         assertTrue(AppState.isActive);
     }
 

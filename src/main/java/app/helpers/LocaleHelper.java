@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-public abstract class LocaleHelper2 {
+public abstract class LocaleHelper {
    public static String getSelectedLanguage(Context context) {
       // Returns an empty string until a language has been saved.
       return PreferenceManager.getDefaultSharedPreferences(context).getString("Locale.Helper.Selected.Language", "");
