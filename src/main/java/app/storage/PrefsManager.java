@@ -35,14 +35,14 @@ public class PrefsManager {
     }
 
     /**
-     * commit() blocks until the value is written, unlike putString2, whose apply() writes in the
+     * commit() blocks until the value is written, unlike putString, whose apply() writes in the
      * background.
      */
-    public void putBoolean2(String key, Boolean value) {
+    public void putBoolean(String key, Boolean value) {
         preferences.edit().putBoolean(key, value).commit();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         preferences.edit().putString(key, value).apply();
     }
 }

@@ -248,9 +248,9 @@ public class FacebookActivityTest {
     @Test
     public void logoutClearsTheSessionAndHidesTheStories() {
         PrefsManager prefs = PrefsManager.getInstance(screen);
-        prefs.putBoolean2("isFbLogin", true);
-        prefs.putString2("fbKey", "tok1");
-        prefs.putString2("fbCookies", "c_user=me; xs=s1");
+        prefs.putBoolean("isFbLogin", true);
+        prefs.putString("fbKey", "tok1");
+        prefs.putString("fbCookies", "c_user=me; xs=s1");
         screen.binding.accountLayout.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.logoutButton).performClick();
         assertFalse(prefs.getBoolean("isFbLogin"));

@@ -75,9 +75,9 @@ public class FBLoginActivity extends BaseActivity {
 
     private void loggedIn(String cookies, String fbKey) {
         PrefsManager prefs = PrefsManager.getInstance(this);
-        prefs.putBoolean2("isFbLogin", Boolean.TRUE);
-        prefs.putString2("fbKey", fbKey);
-        prefs.putString2("fbCookies", cookies);
+        prefs.putBoolean("isFbLogin", Boolean.TRUE);
+        prefs.putString("fbKey", fbKey);
+        prefs.putString("fbCookies", cookies);
         setResult(RESULT_OK);
         finish();
     }

@@ -390,9 +390,9 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                         public void onClick(View view) {
                             // The flag is read back after the writes below, instead of being
                             // assumed, to decide how the switch and buttonBar look.
-                            PrefsManager.getInstance(context).putBoolean2("isFbLogin", Boolean.FALSE);
-                            PrefsManager.getInstance(context).putString2("fbKey", "");
-                            PrefsManager.getInstance(context).putString2("fbCookies", "");
+                            PrefsManager.getInstance(context).putBoolean("isFbLogin", Boolean.FALSE);
+                            PrefsManager.getInstance(context).putString("fbKey", "");
+                            PrefsManager.getInstance(context).putString("fbCookies", "");
                             if (PrefsManager.getInstance(context).getBoolean("isFbLogin")) {
                                 binding.darkModeSwitch.setChecked(true);
                                 binding.darkModeSwitch.setBackground(getResources().getDrawable(Drawables.switchOn));
