@@ -112,7 +112,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         if (containsTw || containsX) {
             val videoManager = TwitterVideoManager()
             // Reset before each request so the poller starts from "not completed".
-            ApiRequest = false
+            isRequestCompleted = false
             videoManager.downloadVideo(url, applicationContext, object : ApiCallback {
                 override fun onApiRequestCompleted(videoList: ArrayList<TwitterVideo>) {
                     runOnUiThread {
@@ -140,8 +140,8 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     if (isDestroyed) return
-                    ApiRequest = videoManager.isApiRequestCompletedStatus()
-                    if (ApiRequest) {
+                    isRequestCompleted = videoManager.isApiRequestCompletedStatus()
+                    if (isRequestCompleted) {
                         // This local shadows the field; apiFinishedRequest copies it into the
                         // field. An empty list was reported by onApiRequestFailed.
                         val allVideos: ArrayList<TwitterVideo> = videoManager.videoList
@@ -254,7 +254,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
      * Written by the poller from the manager's completion status and reset to false at the start
      * of each request.
      */
-    var ApiRequest=false
+    var isRequestCompleted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchBinding.inflateWithParent(layoutInflater, null, false)
