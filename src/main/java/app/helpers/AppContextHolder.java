@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
+import android.view.Gravity;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -38,9 +39,8 @@ public abstract class AppContextHolder {
    }
 
    public static void showToast(Context context, String message) {
-      // 0 is Toast.LENGTH_SHORT and 17 is Gravity.CENTER.
-      Toast toast = Toast.makeText(context, message, 0);
-      toast.setGravity(17, 0, 0);
+      Toast toast = Toast.makeText(context, message, Toast.LENGTH_SHORT);
+      toast.setGravity(Gravity.CENTER, 0, 0);
       toast.show();
    }
 
@@ -92,7 +92,7 @@ public abstract class AppContextHolder {
          @Override
          public void onError(ANError error) {
             // Uses appContext rather than the passed context, so appContext must be set by then.
-            Toast.makeText(AppContextHolder.getAppContext(), R.string.download_failed, 0).show();
+            Toast.makeText(AppContextHolder.getAppContext(), R.string.download_failed, Toast.LENGTH_SHORT).show();
          }
       });
    }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
@@ -118,7 +119,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
             val folderFileDialog: AlertDialog = builder.create()
             // A fully transparent window background lets the inflated layout's own shape show. The
             // screen behind is dimmed to half.
-            folderFileDialog.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+            folderFileDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             folderFileDialog.window?.setDimAmount(0.5f)
 
 

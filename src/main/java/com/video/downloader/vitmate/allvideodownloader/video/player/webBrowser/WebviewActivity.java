@@ -2,6 +2,7 @@ package com.video.downloader.vitmate.allvideodownloader.video.player.webBrowser;
 
 import databinding.ActivityWebviewBinding;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebViewClient;
@@ -31,8 +32,8 @@ public class WebviewActivity extends BaseActivity {
                 | View.SYSTEM_UI_FLAG_IMMERSIVE
                 | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
         decorView.setSystemUiVisibility(uiOptions);
-        // Color 0 is fully transparent, so the page shows through the status bar.
-        getWindow().setStatusBarColor(0);
+        // A transparent status bar lets the page show through it.
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         binding = ActivityWebviewBinding.inflate(getLayoutInflater());
         View view = binding.getRoot();

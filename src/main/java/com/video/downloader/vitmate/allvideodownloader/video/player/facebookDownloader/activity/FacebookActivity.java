@@ -27,6 +27,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -380,8 +381,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                     LoginDialogBinding loginDialogBinding = LoginDialogBinding.inflate(getLayoutInflater());
                     View dialogView = loginDialogBinding.getRoot();
                     dialog.setContentView(dialogView);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The dialog is not cancelable, so only the logout or cancel button closes it.
                     dialog.setCancelable(false);
 
