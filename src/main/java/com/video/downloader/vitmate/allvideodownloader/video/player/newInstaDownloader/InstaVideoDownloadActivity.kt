@@ -63,9 +63,9 @@ class InstaVideoDownloadActivity : BaseActivity() {
                         binding.input.setText(item.getItemAt(0).text.toString())
                     }
                 }
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 // Clipboard read errors are only printed; the user just sees an empty field.
-                e2.printStackTrace()
+                e.printStackTrace()
             }
         }
         binding.hintText.setOnClickListener {
@@ -266,15 +266,15 @@ class InstaVideoDownloadActivity : BaseActivity() {
 
     private fun startInstagramVideoDownload(postUrl: String) {
         // Call the Instagram API to get the post data
-        instagramApiService.fetchInstagramPostData(postUrl) { postData,username ->
+        instagramApiService.fetchInstagramPostData(postUrl) { fileUrl,username ->
             runOnUiThread {
                 // Null covers network failure, an unsuccessful response and a response without
                 // fileUrl. An empty URL is treated the same way.
-                if (postData.isNullOrEmpty()) {
+                if (fileUrl.isNullOrEmpty()) {
                     Toast.makeText(this@InstaVideoDownloadActivity, getString(R.string.error_retrieving_data), Toast.LENGTH_SHORT).show()
                 } else {
                     // Show the download dialog with the video URL and username
-                    showInstagramDownloadDialog(postData, username)
+                    showInstagramDownloadDialog(fileUrl, username)
                 }
             }
         }

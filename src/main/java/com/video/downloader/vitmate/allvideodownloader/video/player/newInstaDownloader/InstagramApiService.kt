@@ -57,13 +57,13 @@ class InstagramApiService {
 
                     // Gson returns null for an empty body, and a body that is not the expected JSON
                     // counts as none, hence the safe calls.
-                    val errorResponse = try {
+                    val postResponse = try {
                         gson.fromJson(rawJson, InstaURIResponse::class.java)
                     } catch (e: JsonParseException) {
                         null
                     }
-                    val url = errorResponse?.fileUrl
-                    val username = errorResponse?.postedBy?.username
+                    val url = postResponse?.fileUrl
+                    val username = postResponse?.postedBy?.username
                     callback(url,username)
                 }
             }
