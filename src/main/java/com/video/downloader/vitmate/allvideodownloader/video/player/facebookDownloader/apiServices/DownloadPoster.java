@@ -17,7 +17,7 @@ public class DownloadPoster implements Runnable {
                 waiter.context,
                 waiter.url,
                 waiter.fileName,
-                waiter.flag
+                waiter.isHidden
         );
     }
 }

@@ -14,14 +14,14 @@ public class ServiceReadyWaiter implements Runnable {
     /**
      * Passed through unchanged as isHidden.
      */
-    public final boolean flag;
+    public final boolean isHidden;
 
-    public ServiceReadyWaiter(DownloadServiceController controller, Context context, String url, String fileName, boolean flag) {
+    public ServiceReadyWaiter(DownloadServiceController controller, Context context, String url, String fileName, boolean isHidden) {
         this.controller = controller;
         this.context = context;
         this.url = url;
         this.fileName = fileName;
-        this.flag = flag;
+        this.isHidden = isHidden;
     }
 
     @Override
