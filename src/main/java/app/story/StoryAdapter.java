@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.models.MediaModel;
 import com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.models.NodeModel;
 
 import java.util.ArrayList;
@@ -75,12 +74,12 @@ public class StoryAdapter extends RecyclerView.Adapter {
          */
         public void bindMedia(Context context, NodeModel model) {
             Glide.with(context)
-                    .load(((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString())
+                    .load(model.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString())
                     .thumbnail(0.2f)
                     .into(binding.imgEnd);
             // Both branches set the icon because holders are reused; otherwise a recycled holder
             // would keep the icon state of an earlier item.
-            if (((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+            if (model.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
                 binding.img.setVisibility(View.VISIBLE);
             } else {
                 binding.img.setVisibility(View.GONE);
@@ -92,16 +91,16 @@ public class StoryAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View view) {
                     // Videos are saved from the HD stream as mp4, anything else from the preview image as png.
-                    if (((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
-                        String playable_url_quality_hd = ((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPlayable_url_quality_hd();
+                    if (model.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().get__typename().equalsIgnoreCase("Video")) {
+                        String videoUrl = model.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPlayable_url_quality_hd();
                         Toast.makeText(context, context.getString(StringIds.downloadStarted), Toast.LENGTH_SHORT).show();
                         // The current time in milliseconds keeps file names apart, e.g.
                         // fbstory_<millis>.mp4.
-                        AppContextHolder.downloadFile(playable_url_quality_hd, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".mp4");
+                        AppContextHolder.downloadFile(videoUrl, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".mp4");
                     } else {
-                        String playable_url_quality_hd = ((MediaModel) model.getNodeDataModel().getAttachmentsList().get(0)).getMediaDataModel().getPreviewImage().get("uri").getAsString();
+                        String imageUrl = model.getNodeDataModel().getAttachmentsList().get(0).getMediaDataModel().getPreviewImage().get("uri").getAsString();
                         Toast.makeText(context, context.getString(StringIds.downloadStarted), Toast.LENGTH_SHORT).show();
-                        AppContextHolder.downloadFile(playable_url_quality_hd, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".png");
+                        AppContextHolder.downloadFile(imageUrl, DownloadPaths.facebookDir.getAbsolutePath(), context, "fbstory_" + System.currentTimeMillis() + ".png");
                     }
                 }
             });

@@ -40,10 +40,6 @@ public class StoryBucketAdapter extends RecyclerView.Adapter {
             this.binding = binding;
         }
 
-        public static AvatarBinding getBinding(BucketViewHolder viewHolder) {
-            return viewHolder.binding;
-        }
-
         public void bindBucket(Context context, NodeModel model, StoryClickListener listener, int position, ArrayList list) {
             // A marquee-ellipsized TextView only scrolls while selected.
             binding.titleTextView.setSelected(true);
@@ -57,7 +53,7 @@ public class StoryBucketAdapter extends RecyclerView.Adapter {
                 public boolean handleResourceReady(Drawable drawable, Object source, Target target, DataSource dataSource, boolean isFirstResource) {
                     // The loading view is hidden only on success, so after a failed load it stays
                     // visible.
-                    BucketViewHolder.getBinding(BucketViewHolder.this).loadingAnimation.setVisibility(View.GONE);
+                    binding.loadingAnimation.setVisibility(View.GONE);
                     // Returning false leaves it to Glide to put the drawable into the target view.
                     return false;
                 }
