@@ -62,7 +62,7 @@ public abstract class ImageLoader {
          if (primaryUrl.startsWith("http")) {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop())
+            request = Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop()
                   .listener(new RequestListener() {
                public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                   return false;
@@ -90,11 +90,11 @@ public abstract class ImageLoader {
                   // Forwards to onDrawableReady, which always returns false.
                   return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                }
-            }).diskCacheStrategy(DiskCacheStrategy.ALL)).error(pg.c_2.M)).placeholder(pg.c_2.M);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL).error(pg.c_2.M).placeholder(pg.c_2.M);
          } else {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((RequestBuilder) Glide.with(context).load(new File(primaryUrl)).centerCrop()).placeholder(placeholder);
+            request = Glide.with(context).load(new File(primaryUrl)).centerCrop().placeholder(placeholder);
          }
          ((RequestBuilder) request).into(imgThumb);
       }
@@ -115,8 +115,8 @@ public abstract class ImageLoader {
       if (TextUtils.isEmpty(videoPath)) {
          imgThumb.setImageResource(pg.c_2.M);
       } else {
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop())
-               .placeholder(pg.c_2.M)).error(pg.c_2.M)).into(imgThumb);
+         Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+               .placeholder(pg.c_2.M).error(pg.c_2.M).into(imgThumb);
       }
    }
 }
