@@ -106,7 +106,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                                 Type collectionType = new TypeToken<EdgesModel>() {
                                 }.getType();
 
-                                EdgesModel model = (EdgesModel) gsonObj.fromJson(String.valueOf(response), collectionType);
+                                EdgesModel model = gsonObj.fromJson(String.valueOf(response), collectionType);
                                 if (model.getEdgeModel().size() > 0) {
                                     stories.clear();
                                     stories.addAll(model.getEdgeModel());
@@ -165,9 +165,9 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                                 Gson gsonObj = new Gson();
                                 Type collectionType = new TypeToken<EdgesModel>() {
                                 }.getType();
-                                EdgesModel model = (EdgesModel) gsonObj.fromJson(String.valueOf(response), collectionType);
+                                EdgesModel model = gsonObj.fromJson(String.valueOf(response), collectionType);
                                 if (model.getEdgeModel().size() > 0) {
-                                    ((NodeModel) model.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                                    model.getEdgeModel().get(0).getNodeDataModel().getAttachmentsList();
                                     // Each story click builds a new layout manager and adapter,
                                     // replacing whatever primaryList showed before.
                                     GridLayoutManager manager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
@@ -338,7 +338,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 privatePostDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 privatePostDialog.getWindow().setDimAmount(0.5f);
 
-                privatePostDialogBinding.messageText.setText(getResources().getString(Strings.privatePostMessageStart).toString() + " " + getResources().getString(Strings.privatePostMessageEnd).toString());
+                privatePostDialogBinding.messageText.setText(getResources().getString(Strings.privatePostMessageStart) + " " + getResources().getString(Strings.privatePostMessageEnd));
 
                 // Set up button click listeners
                 privatePostDialogBinding.openAppButton.setOnClickListener(new View.OnClickListener() {
@@ -375,7 +375,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 if (!PrefsManager.getInstance(context).getBoolean("isFbLogin")) {
                     // The result comes back through onResume, which checks isFbLogin again and
                     // loads stories if login succeeded.
-                    startActivityForResult(new Intent(context, com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.activity.FBLoginActivity.class), 100);
+                    startActivityForResult(new Intent(context, FBLoginActivity.class), 100);
                 } else {
                     final Dialog dialog = new Dialog(context);
                     LoginDialogBinding loginDialogBinding = LoginDialogBinding.inflate(getLayoutInflater());
