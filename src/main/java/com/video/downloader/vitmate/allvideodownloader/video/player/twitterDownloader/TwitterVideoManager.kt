@@ -69,7 +69,7 @@ class TwitterVideoManager {
                         // Bytes become MB, cut to four characters rather than rounded: 5242880
                         // gives "5.0 mb" and 12345678 gives "11.7 mb".
                         val result = (videoModel.filesizeApprox.toDouble() / (1024.0 * 1024.0)).toString()
-                        val str = result.substring(0, result.length.coerceAtMost(4)) + " mb"
+                        val sizeText = result.substring(0, result.length.coerceAtMost(4)) + " mb"
 
                         val type = videoModel.type
                         val viewUrl = videoModel.url
@@ -77,11 +77,9 @@ class TwitterVideoManager {
                         val title = data.title
                         // Only entries of type "video" get a quality taken from the URL; all
                         // others are labelled "Image".
-                        val ext = if (type == "video") {
+                        val quality = if (type == "video") {
                             // Quality is taken from the URL's path segments
-                            val url = viewUrl.split("/").dropLast(1).last()
-
-                            url
+                            viewUrl.split("/").dropLast(1).last()
                         } else {
                             "Image"
                         }
@@ -89,7 +87,7 @@ class TwitterVideoManager {
                         // An entry whose thumbnail fails to load is dropped, so the list can be
                         // shorter than data.videos.
                         if (bitmap != null) {
-                            val twitterVideo = TwitterVideo(bitmap, viewUrl, str, type, ext, uploader, title)
+                            val twitterVideo = TwitterVideo(bitmap, viewUrl, sizeText, type, quality, uploader, title)
                             tempList.add(twitterVideo)
                         }
                     }
