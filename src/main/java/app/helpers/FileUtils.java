@@ -35,7 +35,7 @@ public abstract class FileUtils {
 
    // On Android 10+ the path may be a content URI, so try opening it through the content resolver.
    public static boolean uriExists(String str) {
-      if (Build.VERSION.SDK_INT >= 29) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
          AssetFileDescriptor descriptor;
          try {
             Context context = MyApplication.Companion.getContext();

@@ -44,7 +44,7 @@ public class DownloaderService extends Service {
     /** isHidden is taken as the callers give it; every download runs in the background here. */
     public void startDownload(Context context, String url, String fileName, boolean isHidden) {
         NotificationManager manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL, getString(R.string.download), NotificationManager.IMPORTANCE_LOW));
         }
         NotificationCompat.Builder notification = new NotificationCompat.Builder(this, CHANNEL)
