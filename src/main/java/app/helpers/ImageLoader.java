@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -75,11 +74,10 @@ public abstract class ImageLoader {
                      return false;
                   }
                   Message message = new Message();
-                  View view = imgThumb;
-                  message.obj = view;
+                  message.obj = imgThumb;
                   // The fallback is stored in the view's tag, replacing any earlier tag, because
                   // the handler reads the path from there.
-                  view.setTag(fallbackUrl);
+                  imgThumb.setTag(fallbackUrl);
                   // The handler runs the retry on the main looper.
                   ImageLoader.handler.sendMessage(message);
                   return false;
