@@ -150,7 +150,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
         }
     }
 
-    private fun functionVideoDownload(videoUrl: String){
+    private fun saveVideo(videoUrl: String){
         // The name comes from the current time in milliseconds, for example
         // InstaVideo_<millis>.mp4. Two downloads started in the same millisecond would share a
         // name.
@@ -251,7 +251,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
         // The dialog stays open when videoUrl is null, so the user can still close it.
         downloadButton.setOnClickListener {
             if (videoUrl != null) {
-                functionVideoDownload(videoUrl)
+                saveVideo(videoUrl)
                 dialog.dismiss()
             } else {
                 Toast.makeText(this, "Invalid video URL", Toast.LENGTH_SHORT).show()

@@ -59,7 +59,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             showInterstitial(intent)
         }
         binding.recentText.setOnClickListener {
-            link()
+            pasteLink()
         }
         binding.filterIcon.setOnClickListener {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -159,7 +159,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         }
     }
 
-    private fun functionVideoDownload(videoUrl: String?) {
+    private fun saveVideo(videoUrl: String?) {
         // The millisecond timestamp gives each download its own name, in the form
         // TwitVideo_<millis>.mp4.
         val fileName = "TwitVideo_" + System.currentTimeMillis() + ".mp4"
@@ -189,7 +189,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
 
 
     }
-    private fun link() {
+    private fun pasteLink() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = clipboard.primaryClip
         // With no clip or an empty one, the input is left unchanged. Otherwise only the first
@@ -236,7 +236,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
      */
     override fun onItemClick(videoObject: TwitterVideo) {
         videoSelectDialog?.dismiss()
-        functionVideoDownload(videoObject.videoUrl)
+        saveVideo(videoObject.videoUrl)
     }
 
     /**
