@@ -132,8 +132,8 @@ public class WebBrowserActivity extends BaseActivity {
     /**
      * Static entry point; it forwards to the instance method on the given activity.
      */
-    public static void launchWebview(WebBrowserActivity websitesActivity, String link) {
-        websitesActivity.openWebview(link);
+    public static void launchWebview(WebBrowserActivity activity, String link) {
+        activity.openWebview(link);
     }
 
     /**
