@@ -7,7 +7,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -63,7 +62,7 @@ public abstract class ImageLoader {
          if (primaryUrl.startsWith("http")) {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop())
+            request = Glide.with(context).load(Uri.parse(primaryUrl)).centerCrop()
                   .listener(new RequestListener() {
                public boolean onDrawableReady(Drawable drawable, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                   return false;
@@ -76,11 +75,10 @@ public abstract class ImageLoader {
                      return false;
                   }
                   Message message = new Message();
-                  View view = imgThumb;
-                  message.obj = view;
+                  message.obj = imgThumb;
                   // The fallback is stored in the view's tag, replacing any earlier tag, because
                   // the handler reads the path from there.
-                  view.setTag(fallbackUrl);
+                  imgThumb.setTag(fallbackUrl);
                   // The handler runs the retry on the main looper.
                   ImageLoader.handler.sendMessage(message);
                   return false;
@@ -91,11 +89,11 @@ public abstract class ImageLoader {
                   // Forwards to onDrawableReady, which always returns false.
                   return onDrawableReady((Drawable) resource, model, target, dataSource, isFirstResource);
                }
-            }).diskCacheStrategy(DiskCacheStrategy.ALL)).error(R.drawable.placeholder_video)).placeholder(R.drawable.placeholder_video);
+            }).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.placeholder_video).placeholder(R.drawable.placeholder_video);
          } else {
             Context context = MyApplication.Companion.getContext();
             Objects.requireNonNull(context);
-            request = ((RequestBuilder) Glide.with(context).load(new File(primaryUrl)).centerCrop()).placeholder(placeholder);
+            request = Glide.with(context).load(new File(primaryUrl)).centerCrop().placeholder(placeholder);
          }
          ((RequestBuilder) request).into(imgThumb);
       }
@@ -116,8 +114,8 @@ public abstract class ImageLoader {
       if (TextUtils.isEmpty(videoPath)) {
          imgThumb.setImageResource(R.drawable.placeholder_video);
       } else {
-         ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL)).centerCrop())
-               .placeholder(R.drawable.placeholder_video)).error(R.drawable.placeholder_video)).into(imgThumb);
+         Glide.with(imgThumb.getContext()).load(videoPath).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+               .placeholder(R.drawable.placeholder_video).error(R.drawable.placeholder_video).into(imgThumb);
       }
    }
 }

@@ -5,6 +5,7 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.ClipboardManager
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.media.MediaScannerConnection
@@ -62,9 +63,9 @@ class InstaVideoDownloadActivity : BaseActivity() {
                         binding.input.setText(item.getItemAt(0).text.toString())
                     }
                 }
-            } catch (e2: Exception) {
+            } catch (e: Exception) {
                 // Clipboard read errors are only printed; the user just sees an empty field.
-                e2.printStackTrace()
+                e.printStackTrace()
             }
         }
         binding.hintText.setOnClickListener {
@@ -118,7 +119,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
             val folderFileDialog: AlertDialog = builder.create()
             // A fully transparent window background lets the inflated layout's own shape show. The
             // screen behind is dimmed to half.
-            folderFileDialog.window?.setBackgroundDrawable(ColorDrawable(0x00000000))
+            folderFileDialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             folderFileDialog.window?.setDimAmount(0.5f)
 
 
@@ -149,7 +150,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
         }
     }
 
-    private fun functionVideoDownload(videoUrl: String){
+    private fun saveVideo(videoUrl: String){
         // The name comes from the current time in milliseconds, for example
         // InstaVideo_<millis>.mp4. Two downloads started in the same millisecond would share a
         // name.
@@ -250,7 +251,7 @@ class InstaVideoDownloadActivity : BaseActivity() {
         // The dialog stays open when videoUrl is null, so the user can still close it.
         downloadButton.setOnClickListener {
             if (videoUrl != null) {
-                functionVideoDownload(videoUrl)
+                saveVideo(videoUrl)
                 dialog.dismiss()
             } else {
                 Toast.makeText(this, "Invalid video URL", Toast.LENGTH_SHORT).show()
@@ -265,15 +266,15 @@ class InstaVideoDownloadActivity : BaseActivity() {
 
     private fun startInstagramVideoDownload(postUrl: String) {
         // Call the Instagram API to get the post data
-        instagramApiService.fetchInstagramPostData(postUrl) { postData,username ->
+        instagramApiService.fetchInstagramPostData(postUrl) { fileUrl,username ->
             runOnUiThread {
                 // Null covers network failure, an unsuccessful response and a response without
                 // fileUrl. An empty URL is treated the same way.
-                if (postData.isNullOrEmpty()) {
+                if (fileUrl.isNullOrEmpty()) {
                     Toast.makeText(this@InstaVideoDownloadActivity, getString(R.string.error_retrieving_data), Toast.LENGTH_SHORT).show()
                 } else {
                     // Show the download dialog with the video URL and username
-                    showInstagramDownloadDialog(postData, username)
+                    showInstagramDownloadDialog(fileUrl, username)
                 }
             }
         }

@@ -59,7 +59,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             showInterstitial(intent)
         }
         binding.recentText.setOnClickListener {
-            link()
+            pasteLink()
         }
         binding.filterIcon.setOnClickListener {
             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -112,7 +112,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         if (containsTw || containsX) {
             val videoManager = TwitterVideoManager()
             // Reset before each request so the poller starts from "not completed".
-            ApiRequest = false
+            isRequestCompleted = false
             videoManager.downloadVideo(url, applicationContext, object : ApiCallback {
                 override fun onApiRequestCompleted(videoList: ArrayList<TwitterVideo>) {
                     runOnUiThread {
@@ -140,8 +140,8 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
             handler.postDelayed(object : Runnable {
                 override fun run() {
                     if (isDestroyed) return
-                    ApiRequest = videoManager.isApiRequestCompletedStatus()
-                    if (ApiRequest) {
+                    isRequestCompleted = videoManager.isApiRequestCompletedStatus()
+                    if (isRequestCompleted) {
                         // This local shadows the field; apiFinishedRequest copies it into the
                         // field. An empty list was reported by onApiRequestFailed.
                         val allVideos: ArrayList<TwitterVideo> = videoManager.videoList
@@ -159,7 +159,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
         }
     }
 
-    private fun functionVideoDownload(videoUrl: String?) {
+    private fun saveVideo(videoUrl: String?) {
         // The millisecond timestamp gives each download its own name, in the form
         // TwitVideo_<millis>.mp4.
         val fileName = "TwitVideo_" + System.currentTimeMillis() + ".mp4"
@@ -189,7 +189,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
 
 
     }
-    private fun link() {
+    private fun pasteLink() {
         val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val clip = clipboard.primaryClip
         // With no clip or an empty one, the input is left unchanged. Otherwise only the first
@@ -236,7 +236,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
      */
     override fun onItemClick(videoObject: TwitterVideo) {
         videoSelectDialog?.dismiss()
-        functionVideoDownload(videoObject.videoUrl)
+        saveVideo(videoObject.videoUrl)
     }
 
     /**
@@ -254,7 +254,7 @@ class TwitterDownloader : BaseActivity(), TwitterVideoAdapter.OnItemClickListene
      * Written by the poller from the manager's completion status and reset to false at the start
      * of each request.
      */
-    var ApiRequest=false
+    var isRequestCompleted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = SearchBinding.inflateWithParent(layoutInflater, null, false)

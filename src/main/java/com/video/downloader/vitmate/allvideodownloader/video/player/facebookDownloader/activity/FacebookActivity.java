@@ -27,6 +27,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
@@ -105,7 +106,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                                 Type collectionType = new TypeToken<EdgesModel>() {
                                 }.getType();
 
-                                EdgesModel model = (EdgesModel) gsonObj.fromJson(String.valueOf(response), collectionType);
+                                EdgesModel model = gsonObj.fromJson(String.valueOf(response), collectionType);
                                 if (model.getEdgeModel().size() > 0) {
                                     stories.clear();
                                     stories.addAll(model.getEdgeModel());
@@ -164,9 +165,9 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                                 Gson gsonObj = new Gson();
                                 Type collectionType = new TypeToken<EdgesModel>() {
                                 }.getType();
-                                EdgesModel model = (EdgesModel) gsonObj.fromJson(String.valueOf(response), collectionType);
+                                EdgesModel model = gsonObj.fromJson(String.valueOf(response), collectionType);
                                 if (model.getEdgeModel().size() > 0) {
-                                    ((NodeModel) model.getEdgeModel().get(0)).getNodeDataModel().getAttachmentsList();
+                                    model.getEdgeModel().get(0).getNodeDataModel().getAttachmentsList();
                                     // Each story click builds a new layout manager and adapter,
                                     // replacing whatever primaryList showed before.
                                     GridLayoutManager manager = new GridLayoutManager(context, 1, GridLayoutManager.HORIZONTAL, false);
@@ -337,7 +338,7 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 privatePostDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 privatePostDialog.getWindow().setDimAmount(0.5f);
 
-                privatePostDialogBinding.messageText.setText(getResources().getString(Strings.privatePostMessageStart).toString() + " " + getResources().getString(Strings.privatePostMessageEnd).toString());
+                privatePostDialogBinding.messageText.setText(getResources().getString(Strings.privatePostMessageStart) + " " + getResources().getString(Strings.privatePostMessageEnd));
 
                 // Set up button click listeners
                 privatePostDialogBinding.openAppButton.setOnClickListener(new View.OnClickListener() {
@@ -374,14 +375,13 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                 if (!PrefsManager.getInstance(context).getBoolean("isFbLogin")) {
                     // The result comes back through onResume, which checks isFbLogin again and
                     // loads stories if login succeeded.
-                    startActivityForResult(new Intent(context, com.video.downloader.vitmate.allvideodownloader.video.player.facebookDownloader.activity.FBLoginActivity.class), 100);
+                    startActivityForResult(new Intent(context, FBLoginActivity.class), 100);
                 } else {
                     final Dialog dialog = new Dialog(context);
                     LoginDialogBinding loginDialogBinding = LoginDialogBinding.inflate(getLayoutInflater());
                     View dialogView = loginDialogBinding.getRoot();
                     dialog.setContentView(dialogView);
-                    // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                    dialog.getWindow().setLayout(-1, -2);
+                    dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     // The dialog is not cancelable, so only the logout or cancel button closes it.
                     dialog.setCancelable(false);
 
@@ -390,9 +390,9 @@ public class FacebookActivity extends BaseActivity implements StoryClickListener
                         public void onClick(View view) {
                             // The flag is read back after the writes below, instead of being
                             // assumed, to decide how the switch and buttonBar look.
-                            PrefsManager.getInstance(context).putBoolean2("isFbLogin", Boolean.FALSE);
-                            PrefsManager.getInstance(context).putString2("fbKey", "");
-                            PrefsManager.getInstance(context).putString2("fbCookies", "");
+                            PrefsManager.getInstance(context).putBoolean("isFbLogin", Boolean.FALSE);
+                            PrefsManager.getInstance(context).putString("fbKey", "");
+                            PrefsManager.getInstance(context).putString("fbCookies", "");
                             if (PrefsManager.getInstance(context).getBoolean("isFbLogin")) {
                                 binding.darkModeSwitch.setChecked(true);
                                 binding.darkModeSwitch.setBackground(getResources().getDrawable(Drawables.switchOn));
