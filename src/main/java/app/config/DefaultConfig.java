@@ -1,18 +1,18 @@
 package app.config;
 
-import cg.b_2;
-import cg.c_2;
-import cg.g_2;
-import cg.k_2;
-import cg.l_2;
-import cg.m_2;
-import cg.n_2;
-import cg.q_2;
+import com.tonyodev.fetch2.EnqueueAction;
+import com.tonyodev.fetch2.Error;
+import com.tonyodev.fetch2.FetchFileServerDownloader;
+import com.tonyodev.fetch2.HttpUrlConnectionDownloader;
+import com.tonyodev.fetch2.NetworkType;
+import com.tonyodev.fetch2.Priority;
+import com.tonyodev.fetch2.PrioritySort;
+import com.tonyodev.fetch2.Status;
 
 import download.cache.Cache;
 import download.cache.Logger;
-import download.cache.i_2;
-import download.cache.j_2;
+import download.cache.FetchLogger;
+import download.cache.FileServerDownloader;
 
 /**
  * The class is abstract and has only static members, so it is never instantiated. Each getter
@@ -21,33 +21,33 @@ import download.cache.j_2;
  */
 public abstract class DefaultConfig {
 
-  public static final l_2 defaultLevel = l_2.ALL;
-  public static final l_2 defaultGlobal = l_2.GLOBAL_OFF;
-  public static final m_2 defaultMode = m_2.NORMAL;
-  public static final c_2 defaultCategory = c_2.NONE;
-  public static final q_2 defaultPolicy = q_2.NONE;
-  public static final n_2 defaultOrder = n_2.ASC;
-  public static final b_2 defaultUpdate = b_2.UPDATE_ACCORDINGLY;
+  public static final NetworkType defaultLevel = NetworkType.ALL;
+  public static final NetworkType defaultGlobal = NetworkType.GLOBAL_OFF;
+  public static final Priority defaultMode = Priority.NORMAL;
+  public static final Error defaultCategory = Error.NONE;
+  public static final Status defaultPolicy = Status.NONE;
+  public static final PrioritySort defaultOrder = PrioritySort.ASC;
+  public static final EnqueueAction defaultUpdate = EnqueueAction.UPDATE_ACCORDINGLY;
   /**
    * This is built once when the class is initialized, and none of these fields is ever reassigned.
    */
-  public static final Cache defaultConfig = new k_2(null, null, 3, null);
-  public static final j_2 defaultStrategy = new g_2(null, 1, null);
-  public static final Logger defaultFetch = new i_2(false, "fetch2");
+  public static final Cache defaultConfig = new HttpUrlConnectionDownloader(null, null, 3, null);
+  public static final FileServerDownloader defaultStrategy = new FetchFileServerDownloader(null, 1, null);
+  public static final Logger defaultFetch = new FetchLogger(false, "fetch2");
 
   public static final Cache getDefaultConfig() {
     return defaultConfig;
   }
 
-  public static final b_2 getDefaultUpdate() {
+  public static final EnqueueAction getDefaultUpdate() {
     return defaultUpdate;
   }
 
-  public static final j_2 getDefaultStrategy() {
+  public static final FileServerDownloader getDefaultStrategy() {
     return defaultStrategy;
   }
 
-  public static final l_2 getDefaultGlobal() {
+  public static final NetworkType getDefaultGlobal() {
     return defaultGlobal;
   }
 
@@ -55,23 +55,23 @@ public abstract class DefaultConfig {
     return defaultFetch;
   }
 
-  public static final l_2 getDefaultLevel() {
+  public static final NetworkType getDefaultLevel() {
     return defaultLevel;
   }
 
-  public static final c_2 getDefaultCategory() {
+  public static final Error getDefaultCategory() {
     return defaultCategory;
   }
 
-  public static final m_2 getDefaultMode() {
+  public static final Priority getDefaultMode() {
     return defaultMode;
   }
 
-  public static final n_2 getDefaultOrder() {
+  public static final PrioritySort getDefaultOrder() {
     return defaultOrder;
   }
 
-  public static final q_2 getDefaultPolicy() {
+  public static final Status getDefaultPolicy() {
     return defaultPolicy;
   }
 }

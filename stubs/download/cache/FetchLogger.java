@@ -6,11 +6,11 @@ import android.util.Log;
  * Stand-in for the Fetch2 download library's logcat logger (the library is not served): while
  * enabled, it logs each message under its tag.
  */
-public class i_2 implements Logger {
+public class FetchLogger implements Logger {
     private boolean enabled;
     private final String tag;
 
-    public i_2(boolean enabled, String tag) {
+    public FetchLogger(boolean enabled, String tag) {
         this.enabled = enabled;
         this.tag = tag;
     }

@@ -1,6 +1,6 @@
-package cg;
+package com.tonyodev.fetch2;
 
 /** Stand-in for the Fetch2 download library's error (the library is not served). */
-public enum c_2 {
+public enum Error {
     NONE
 }

@@ -1,6 +1,6 @@
-package cg;
+package com.tonyodev.fetch2;
 
 /** Stand-in for the Fetch2 download library's network type (the library is not served). */
-public enum l_2 {
+public enum NetworkType {
     ALL, GLOBAL_OFF
 }

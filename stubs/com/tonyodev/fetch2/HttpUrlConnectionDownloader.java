@@ -1,4 +1,4 @@
-package cg;
+package com.tonyodev.fetch2;
 
 import download.cache.Cache;
 
@@ -7,7 +7,7 @@ import download.cache.Cache;
  * The constructor has the Kotlin default-arguments form: each set bit of the mask makes that
  * option take its default, and the last argument is the compiler's marker.
  */
-public class k_2 implements Cache {
-    public k_2(Object connectionOptions, Object downloaderType, int defaultsMask, Object marker) {
+public class HttpUrlConnectionDownloader implements Cache {
+    public HttpUrlConnectionDownloader(Object connectionOptions, Object downloaderType, int defaultsMask, Object marker) {
     }
 }

@@ -1,6 +1,6 @@
-package cg;
+package com.tonyodev.fetch2;
 
 /** Stand-in for the Fetch2 download library's priority sort order (the library is not served). */
-public enum n_2 {
+public enum PrioritySort {
     ASC
 }
