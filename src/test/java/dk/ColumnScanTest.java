@@ -35,7 +35,7 @@ public class ColumnScanTest {
 
     @Test
     public void scansAnnotatedFieldsSubclassFirst() {
-        LinkedHashMap<String, ColumnEntity> columns = a_2.b(Note.class);
+        LinkedHashMap<String, ColumnEntity> columns = TableUtils.findColumnMap(Note.class);
         assertEquals(List.of("title", "body", "id"), new ArrayList<>(columns.keySet()));
         assertEquals("heading", columns.get("title").getColumnField().getName());
         assertTrue(columns.get("id").isId());

@@ -11,9 +11,9 @@ import org.xutils.db.annotation.Column;
 import org.xutils.db.converter.ColumnConverterFactory;
 import org.xutils.db.table.ColumnEntity;
 
-public abstract class a_2 {
+public abstract class TableUtils {
     // Adds the supported @Column fields of the class and its superclasses; names already present are kept.
-    public static void a(Class<?> clazz, HashMap<String, ColumnEntity> columnMap) {
+    public static void addColumns2Map(Class<?> clazz, HashMap<String, ColumnEntity> columnMap) {
         // Recursion stops at Object, which declares no columns.
         if (Object.class.equals(clazz)) {
             return;
@@ -39,17 +39,17 @@ public abstract class a_2 {
             }
             // Subclasses are scanned before superclasses, so a subclass column hides a superclass
             // column of the same name.
-            a(clazz.getSuperclass(), columnMap);
+            addColumns2Map(clazz.getSuperclass(), columnMap);
         } catch (Throwable e) {
             // Errors are only logged. Columns gathered before the error stay in the map.
             LogUtil.e(e.getMessage(), e);
         }
     }
 
-    public static LinkedHashMap<String, ColumnEntity> b(Class<?> clazz) {
+    public static LinkedHashMap<String, ColumnEntity> findColumnMap(Class<?> clazz) {
         // Insertion order puts the class's own columns before inherited ones.
         LinkedHashMap<String, ColumnEntity> columnMap = new LinkedHashMap<>();
-        a(clazz, columnMap);
+        addColumns2Map(clazz, columnMap);
         return columnMap;
     }
 }
