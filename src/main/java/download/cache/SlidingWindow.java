@@ -55,7 +55,7 @@ public final class SlidingWindow {
     }
 
     // Linearly weighted average of the last valueCount values; the newest value weighs most.
-    public final double weightedSum(int valueCount) {
+    public final double weightedAverage(int valueCount) {
         if (valueCount < 1)
             throw new IllegalArgumentException("inclusionCount cannot be less than 1.");
         if (valueCount > size())
