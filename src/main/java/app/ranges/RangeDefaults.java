@@ -4,5 +4,5 @@ public abstract class RangeDefaults {
    /**
     * A single shared instance, created when the class loads.
     */
-   public static final Platform EMPTY = new platform.compat.PlatformSelector();
+   public static final Platform IMPLEMENTATIONS = new platform.compat.PlatformSelector();
 }
