@@ -49,8 +49,8 @@ public final class AztecWriter implements Writer {
     // Defaults apply when no hint overrides them: ISO-8859-1 bytes, an error correction value of
     // 33 and a layer count of 0, all passed on unchanged.
     Charset charset = StandardCharsets.ISO_8859_1;
-    int eccPercent = 33;
-    int layers = 0;
+    int eccPercent = Encoder.DEFAULT_EC_PERCENT;
+    int layers = Encoder.DEFAULT_AZTEC_LAYERS;
 
     if (hints != null) {
       if (hints.containsKey(EncodeHintType.CHARACTER_SET)) {
