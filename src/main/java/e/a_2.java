@@ -94,11 +94,11 @@ public interface a_2 extends IInterface {
             String descriptor = a_2.c;
             // Codes 1 to 16777215 are the user transaction range. Only these have their token
             // checked, so the descriptor query below passes unchecked.
-            if (i >= 1 && i <= 16777215) {
+            if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
                 parcel.enforceInterface(descriptor);
             }
             // 1598968902 is the interface descriptor query.
-            if (i == 1598968902) {
+            if (i == IBinder.INTERFACE_TRANSACTION) {
                 parcel2.writeString(descriptor);
                 return true;
             }
@@ -126,7 +126,7 @@ public interface a_2 extends IInterface {
                     Bundle result = j2(parcel.readString(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
                     // The caller reads the exception header first, then the flagged Bundle.
                     parcel2.writeNoException();
-                    b_2.b(parcel2, result, 1);
+                    b_2.b(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 8:
                     x3(parcel.readInt(), parcel.readInt(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
