@@ -110,13 +110,13 @@ object DeprecatedEventFilter {
             val settings: FetchedAppSettings = FetchedAppSettingsManager.queryAppSettings(appId, false) ?: return
             val eventConfig: String = settings.restrictiveDataSetting ?: return
             if (eventConfig.isNotEmpty()) {
-                val object_: JSONObject = JSONObject(eventConfig)
+                val jsonObject: JSONObject = JSONObject(eventConfig)
                 // Only rules is cleared on reload. Names already in deprecatedEvents stay there.
                 rules.clear()
-                val keys: Iterator<String> = object_.keys()
+                val keys: Iterator<String> = jsonObject.keys()
                 while (keys.hasNext()) {
                     val key = keys.next()
-                    object_.getJSONObject(key)?.run {
+                    jsonObject.getJSONObject(key)?.run {
                         // A whole-event deprecation skips this entry's deprecated_param list and
                         // adds no rule for it.
                         if (optBoolean("is_deprecated_event")) {
