@@ -1,14 +1,12 @@
 package platform.compat;
 
-import base.BasePlatformSelector;
-
-import impl.Api34Platform;
-
 import java.lang.reflect.Field;
 
+import kotlin.internal.jdk7.JDK7PlatformImplementations;
 import kotlin.random.Random;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
 
-public class PlatformSelector extends BasePlatformSelector {
+public class PlatformSelector extends JDK7PlatformImplementations {
     // --- helpers ----------------------------------------------------------
 
     private final boolean isSdkAtLeast(int api) {
@@ -49,12 +47,12 @@ public class PlatformSelector extends BasePlatformSelector {
     // --- platform selection -----------------------------------------------
 
     @Override
-    public Random createPlatform() {
+    public Random defaultPlatformRandom() {
         // If SDK is unknown, we still take this branch
         if (isSdkAtLeast(34)) {
-            return new Api34Platform();
+            return new PlatformThreadLocalRandom();
         }
         // Delegate to the base implementation for other versions
-        return super.createPlatform();
+        return super.defaultPlatformRandom();
     }
 }
