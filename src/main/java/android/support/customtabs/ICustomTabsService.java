@@ -1,4 +1,4 @@
-package e;
+package android.support.customtabs;
 
 import android.net.Uri;
 import android.os.Binder;
@@ -11,34 +11,34 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public interface b_2 extends IInterface {
+public interface ICustomTabsService extends IInterface {
 
     /**
      * Each proxy call writes this token first, and the service checks it.
      */
-    String d = "android$support$customtabs$ICustomTabsService".replace('$', '.');
+    String DESCRIPTOR = "android$support$customtabs$ICustomTabsService".replace('$', '.');
 
-    boolean u5(e.a_2 iCustomTabsCallback, Uri uri, Bundle bundle) throws RemoteException;
+    boolean requestPostMessageChannelWithExtras(ICustomTabsCallback iCustomTabsCallback, Uri uri, Bundle bundle) throws RemoteException;
 
-    boolean n2(e.a_2 iCustomTabsCallback, Uri uri, Bundle bundle, List list) throws RemoteException;
+    boolean mayLaunchUrl(ICustomTabsCallback iCustomTabsCallback, Uri uri, Bundle bundle, List list) throws RemoteException;
 
-    boolean U4(e.a_2 iCustomTabsCallback) throws RemoteException;
+    boolean newSession(ICustomTabsCallback iCustomTabsCallback) throws RemoteException;
 
-    int q5(e.a_2 iCustomTabsCallback, String str, Bundle bundle) throws RemoteException;
+    int postMessage(ICustomTabsCallback iCustomTabsCallback, String str, Bundle bundle) throws RemoteException;
 
-    boolean b5(e.a_2 iCustomTabsCallback, Bundle bundle) throws RemoteException;
+    boolean newSessionWithExtras(ICustomTabsCallback iCustomTabsCallback, Bundle bundle) throws RemoteException;
 
-    boolean E4(e.a_2 iCustomTabsCallback, Uri uri) throws RemoteException;
+    boolean requestPostMessageChannel(ICustomTabsCallback iCustomTabsCallback, Uri uri) throws RemoteException;
 
-    boolean N2(long j) throws RemoteException;
+    boolean warmup(long j) throws RemoteException;
 
-    abstract class b_3 {
+    abstract class _Parcel {
 
-        public static void a(Parcel parcel, Parcelable parcelable, int i) {
+        public static void writeTypedObject(Parcel parcel, Parcelable parcelable, int i) {
             d(parcel, parcelable, i);
         }
 
-        public static void b(Parcel parcel, List list, int i) {
+        public static void writeTypedList(Parcel parcel, List list, int i) {
             c(parcel, list, i);
         }
 
@@ -70,21 +70,21 @@ public interface b_2 extends IInterface {
     }
 
 
-    abstract class a_2 extends Binder implements b_2 {
+    abstract class Stub extends Binder implements ICustomTabsService {
 
         /**
          * Returns null for a null binder and the object itself when it lives in this process.
          * Otherwise it returns a proxy that parcels each call.
          */
-        public static b_2 v0(IBinder iBinder) {
+        public static ICustomTabsService asInterface(IBinder iBinder) {
             if (iBinder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface(b_2.d);
-            if (queryLocalInterface == null || !(queryLocalInterface instanceof b_2)) {
-                return new a_3(iBinder);
+            IInterface queryLocalInterface = iBinder.queryLocalInterface(DESCRIPTOR);
+            if (queryLocalInterface == null || !(queryLocalInterface instanceof ICustomTabsService)) {
+                return new Proxy(iBinder);
             }
-            return (b_2) queryLocalInterface;
+            return (ICustomTabsService) queryLocalInterface;
         }
 
 
@@ -92,23 +92,23 @@ public interface b_2 extends IInterface {
          * Each call writes the token, then its arguments in the order the service reads them. It
          * sends a fixed code that must match the service's numbering.
          */
-        public static class a_3 implements b_2 {
+        public static class Proxy implements ICustomTabsService {
             public IBinder t;
 
-            public a_3(IBinder iBinder) {
+            public Proxy(IBinder iBinder) {
                 t = iBinder;
             }
 
 
             @Override
-            public boolean E4(e.a_2 iCustomTabsCallback, Uri uri) throws RemoteException {
+            public boolean requestPostMessageChannel(ICustomTabsCallback iCustomTabsCallback, Uri uri) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(iCustomTabsCallback);
-                    b_3.a(obtain, uri, 0);
+                    _Parcel.writeTypedObject(obtain, uri, 0);
                     // Flags 0 make the call synchronous, so the reply is filled when transact
                     // returns.
                     this.t.transact(7, obtain, obtain2, 0);
@@ -127,12 +127,12 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public boolean N2(long j) throws RemoteException {
+            public boolean warmup(long j) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeLong(j);
                     this.t.transact(2, obtain, obtain2, 0);
                     obtain2.readException();
@@ -147,12 +147,12 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public boolean U4(e.a_2 iCustomTabsCallback) throws RemoteException {
+            public boolean newSession(ICustomTabsCallback iCustomTabsCallback) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(iCustomTabsCallback);
                     this.t.transact(3, obtain, obtain2, 0);
                     obtain2.readException();
@@ -173,14 +173,14 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public boolean b5(e.a_2 iCustomTabsCallback, Bundle bundle) throws RemoteException {
+            public boolean newSessionWithExtras(ICustomTabsCallback iCustomTabsCallback, Bundle bundle) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(iCustomTabsCallback);
-                    b_3.a(obtain, bundle, 0);
+                    _Parcel.writeTypedObject(obtain, bundle, 0);
                     this.t.transact(10, obtain, obtain2, 0);
                     obtain2.readException();
                     if (obtain2.readInt() != 0) {
@@ -194,18 +194,18 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public boolean n2(e.a_2 iCustomTabsCallback, Uri uri, Bundle bundle, List list) throws RemoteException {
+            public boolean mayLaunchUrl(ICustomTabsCallback iCustomTabsCallback, Uri uri, Bundle bundle, List list) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(iCustomTabsCallback);
-                    b_3.a(obtain, uri, 0);
-                    b_3.a(obtain, bundle, 0);
+                    _Parcel.writeTypedObject(obtain, uri, 0);
+                    _Parcel.writeTypedObject(obtain, bundle, 0);
                     // The list goes last, after the flagged Uri and Bundle, with the count header
-                    // from b_3.c.
-                    b_3.b(obtain, list, 0);
+                    // from _Parcel.c.
+                    _Parcel.writeTypedList(obtain, list, 0);
                     this.t.transact(4, obtain, obtain2, 0);
                     obtain2.readException();
                     if (obtain2.readInt() != 0) {
@@ -219,14 +219,14 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public int q5(e.a_2 callback, String str, Bundle bundle) throws RemoteException {
+            public int postMessage(ICustomTabsCallback callback, String str, Bundle bundle) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(callback);
                     obtain.writeString(str);
-                    b_3.a(obtain, bundle, 0);
+                    _Parcel.writeTypedObject(obtain, bundle, 0);
                     this.t.transact(8, obtain, obtain2, 0);
                     obtain2.readException();
                     // This call passes the service's int back as is instead of turning it into a
@@ -239,15 +239,15 @@ public interface b_2 extends IInterface {
             }
 
             @Override
-            public boolean u5(e.a_2 iCustomTabsCallback, Uri uri, Bundle bundle) throws RemoteException {
+            public boolean requestPostMessageChannelWithExtras(ICustomTabsCallback iCustomTabsCallback, Uri uri, Bundle bundle) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
                 boolean z = false;
                 try {
-                    obtain.writeInterfaceToken(b_2.d);
+                    obtain.writeInterfaceToken(DESCRIPTOR);
                     obtain.writeStrongInterface(iCustomTabsCallback);
-                    b_3.a(obtain, uri, 0);
-                    b_3.a(obtain, bundle, 0);
+                    _Parcel.writeTypedObject(obtain, uri, 0);
+                    _Parcel.writeTypedObject(obtain, bundle, 0);
                     this.t.transact(11, obtain, obtain2, 0);
                     obtain2.readException();
                     if (obtain2.readInt() != 0) {

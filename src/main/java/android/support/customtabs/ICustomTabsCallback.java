@@ -1,4 +1,4 @@
-package e;
+package android.support.customtabs;
 
 import android.net.Uri;
 import android.os.Binder;
@@ -9,42 +9,42 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-public interface a_2 extends IInterface {
+public interface ICustomTabsCallback extends IInterface {
 
     /**
      * Both the stub and its callers must use this descriptor as the interface token.
      */
-    String c = "android$support$customtabs$ICustomTabsCallback".replace('$', '.');
+    String DESCRIPTOR = "android$support$customtabs$ICustomTabsCallback".replace('$', '.');
 
-    void E1(int i, int i2, int i3, int i4, int i5, Bundle bundle);
+    void onActivityLayout(int i, int i2, int i3, int i4, int i5, Bundle bundle);
 
-    void c3(Bundle bundle);
+    void onUnminimized(Bundle bundle);
 
-    Bundle j2(String str, Bundle bundle);
+    Bundle extraCallbackWithResult(String str, Bundle bundle);
 
-    void o5(String str, Bundle bundle);
+    void onPostMessage(String str, Bundle bundle);
 
-    void W2(Bundle bundle);
+    void onMinimized(Bundle bundle);
 
-    void C4(int i, Bundle bundle);
+    void onNavigationEvent(int i, Bundle bundle);
 
-    void W3(String str, Bundle bundle);
+    void extraCallback(String str, Bundle bundle);
 
-    void v5(Bundle bundle);
+    void onMessageChannelReady(Bundle bundle);
 
-    void C5(int i, Uri uri, boolean z, Bundle bundle);
+    void onRelationshipValidationResult(int i, Uri uri, boolean z, Bundle bundle);
 
-    void x3(int i, int i2, Bundle bundle);
+    void onActivityResized(int i, int i2, Bundle bundle);
 
-    void o4(Bundle bundle);
+    void onWarmupCompleted(Bundle bundle);
 
-    abstract class b_2 {
+    abstract class _Parcel {
 
-        public static Object a(Parcel parcel, Parcelable.Creator creator) {
+        public static Object readTypedObject(Parcel parcel, Parcelable.Creator creator) {
             return c(parcel, creator);
         }
 
-        public static void b(Parcel parcel, Parcelable parcelable, int i) {
+        public static void writeTypedObject(Parcel parcel, Parcelable parcelable, int i) {
             d(parcel, parcelable, i);
         }
 
@@ -76,12 +76,12 @@ public interface a_2 extends IInterface {
 
     }
 
-    abstract class a_3 extends Binder implements a_2 {
+    abstract class Stub extends Binder implements ICustomTabsCallback {
 
-        public a_3() {
+        public Stub() {
             // Attaching the interface lets queryLocalInterface return this object in the same
             // process, with no parcelling.
-            this.attachInterface(this, a_2.c);
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         @Override
@@ -91,7 +91,7 @@ public interface a_2 extends IInterface {
 
         @Override
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String descriptor = a_2.c;
+            String descriptor = DESCRIPTOR;
             // Codes 1 to 16777215 are the user transaction range. Only these have their token
             // checked, so the descriptor query below passes unchecked.
             if (i >= IBinder.FIRST_CALL_TRANSACTION && i <= IBinder.LAST_CALL_TRANSACTION) {
@@ -106,42 +106,42 @@ public interface a_2 extends IInterface {
             // int, a flagged Uri, a boolean as an int, then a flagged Bundle.
             switch (i) {
                 case 2:
-                    C4(parcel.readInt(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onNavigationEvent(parcel.readInt(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 3:
-                    W3(parcel.readString(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    extraCallback(parcel.readString(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 4:
-                    v5((Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onMessageChannelReady((Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     // Only codes 4 and 5 reach the writeNoException below. The other cases return
                     // without writing a reply.
                     break;
                 case 5:
-                    o5(parcel.readString(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onPostMessage(parcel.readString(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     break;
                 case 6:
-                    C5(parcel.readInt(), (Uri) b_2.a(parcel, Uri.CREATOR), parcel.readInt() != 0, (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onRelationshipValidationResult(parcel.readInt(), (Uri) _Parcel.readTypedObject(parcel, Uri.CREATOR), parcel.readInt() != 0, (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 7:
-                    Bundle result = j2(parcel.readString(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    Bundle result = extraCallbackWithResult(parcel.readString(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     // The caller reads the exception header first, then the flagged Bundle.
                     parcel2.writeNoException();
-                    b_2.b(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
+                    _Parcel.writeTypedObject(parcel2, result, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     return true;
                 case 8:
-                    x3(parcel.readInt(), parcel.readInt(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onActivityResized(parcel.readInt(), parcel.readInt(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 9:
-                    o4((Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onWarmupCompleted((Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 10:
-                    E1(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onActivityLayout(parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), parcel.readInt(), (Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 11:
-                    W2((Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onMinimized((Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 case 12:
-                    c3((Bundle) b_2.a(parcel, Bundle.CREATOR));
+                    onUnminimized((Bundle) _Parcel.readTypedObject(parcel, Bundle.CREATOR));
                     return true;
                 default:
                     // Unknown codes, including the platform's built-in ones, go to Binder's
